@@ -1,0 +1,32 @@
+package com.fentavex.androidbaixing.ui.main.contract;
+
+import com.fentavex.androidbaixing.bean.GeneralEntity;
+import com.fentavex.androidbaixing.bean.OrderListsEntity;
+import com.fentavex.common.base.BaseModel;
+import com.fentavex.common.base.BasePresenter;
+import com.fentavex.common.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract for one order list that allows cancelling; it reuses the paged list call with a type
+ * string.
+ */
+public interface DaiFuKuanContract {
+    interface Model  extends BaseModel{
+        Observable<OrderListsEntity> lodeCommentlists(String token, String type, String sid, int p);
+        /**
+         * A cancel result is general and carries no updated list, so refreshing is left to the
+         * caller.
+         */
+        Observable<GeneralEntity> lodeCancelOrder(String token,String sid,String order_id);
+    }
+    interface  View extends BaseView{
+        void returnCommentlists(OrderListsEntity entity);
+        void returnCancelOrder(GeneralEntity entity);
+    }
+    abstract class Presenter extends BasePresenter<DaiFuKuanContract.View,DaiFuKuanContract.Model>{
+        public abstract void lodeCommentlistsRequest(String token, String type, String sid, int p);
+        public abstract void lodeCancelOrderRequest(String token, String sid,String order_id);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fentavex.androidbaixing.ui.main.contract;
+
+import com.fentavex.androidbaixing.bean.GoodsShareEntity;
+import com.fentavex.common.base.BaseModel;
+import com.fentavex.common.base.BasePresenter;
+import com.fentavex.common.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract for getting goods share data, using a goods id and sid.
+ */
+public interface FenXiangContract {
+    interface Model  extends BaseModel{
+        /**
+         * The order is token, goods_id, sid; all three are strings, so keep them in that order.
+         */
+        Observable<GoodsShareEntity> lodeGoodsShare(String token, String goods_id, String sid);
+    }
+    interface  View extends BaseView{
+        void returnGoodsShare(GoodsShareEntity entity);
+    }
+    abstract class Presenter extends BasePresenter<FenXiangContract.View,FenXiangContract.Model>{
+        public abstract void lodeGoodsShareRequest(String token, String goods_id, String sid);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fentavex.androidbaixing.ui.main.contract;
+
+import com.fentavex.androidbaixing.bean.WhGoodListsEntity;
+import com.fentavex.common.base.BaseModel;
+import com.fentavex.common.base.BasePresenter;
+import com.fentavex.common.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract for a paged goods list filtered by tag, with the page passed as a String.
+ */
+public interface GoodListContract {
+    interface Model   extends BaseModel{
+        /**
+         * The order is token, page, tag_id; the page comes before the tag.
+         */
+        Observable<WhGoodListsEntity> lodeGoodLists(String token, String p, String tag_id);
+    }
+    interface  View extends BaseView{
+        void returnGoodLists(WhGoodListsEntity entity);
+    }
+    abstract class Presenter extends BasePresenter<GoodListContract.View,GoodListContract.Model>{
+        public abstract void lodeGoodListsRequest(String token, String p, String tag_id);
+    }
+}

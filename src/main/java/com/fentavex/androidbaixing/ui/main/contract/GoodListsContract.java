@@ -1,0 +1,27 @@
+package com.fentavex.androidbaixing.ui.main.contract;
+
+import com.fentavex.androidbaixing.bean.GoodListsEntity;
+import com.fentavex.common.base.BaseModel;
+import com.fentavex.common.base.BasePresenter;
+import com.fentavex.common.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract for a category goods list that takes sort, order and type options.
+ */
+public interface GoodListsContract {
+    interface Model   extends BaseModel{
+        /**
+         * All five parameters are strings, so the compiler will not catch arguments passed in the
+         * wrong order.
+         */
+        Observable<GoodListsEntity> lodeGoodLists(String token, String cat_id, String sort, String order, String type);
+    }
+    interface  View extends BaseView{
+        void returnGoodLists(GoodListsEntity entity);
+    }
+    abstract class Presenter extends BasePresenter<GoodListsContract.View,GoodListsContract.Model>{
+        public abstract void lodeGoodListsRequest(String token, String cat_id, String sort, String order, String type);
+    }
+}

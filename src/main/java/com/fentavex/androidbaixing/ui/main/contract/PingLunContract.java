@@ -1,0 +1,36 @@
+package com.fentavex.androidbaixing.ui.main.contract;
+
+import com.fentavex.androidbaixing.bean.OrderListsEntity;
+import com.fentavex.common.base.BaseModel;
+import com.fentavex.common.base.BasePresenter;
+import com.fentavex.common.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract for the comment list; number is the only int argument and is passed through unchanged.
+ */
+public interface PingLunContract {
+
+    interface Model extends BaseModel {
+
+        Observable<OrderListsEntity> lodeCommentlists(String secrets, String limit, String sid, int number);
+
+    }
+
+    interface View extends BaseView {
+
+        void returnCommentlists(OrderListsEntity returnValue);
+
+    }
+
+    abstract static class Presenter extends BasePresenter<View, Model> {
+
+        /**
+         * Arguments match lodeCommentlists in type and order.
+         */
+        public abstract void lodeCommentlistsRequest(String secrets, String limit, String sid, int number);
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.fentavex.androidbaixing.ui.main.contract;
+
+import com.fentavex.androidbaixing.bean.CommissionEntity;
+import com.fentavex.common.base.BaseModel;
+import com.fentavex.common.base.BasePresenter;
+import com.fentavex.common.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract for the commission data, fetched by secrets and sid.
+ */
+public interface TuiJianYjContract {
+
+    interface Model extends BaseModel {
+
+        Observable<CommissionEntity> lodeCommission(String secrets, String sid);
+
+    }
+
+    interface View extends BaseView {
+
+        void returnCommission(CommissionEntity returnValue);
+
+    }
+
+    abstract static class Presenter extends BasePresenter<View, Model> {
+
+        /**
+         * Argument order matches lodeCommission: secrets, then sid.
+         */
+        public abstract void lodeCommissionRequest(String secrets,String sid);
+
+    }
+
+}

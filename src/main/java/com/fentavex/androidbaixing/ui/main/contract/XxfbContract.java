@@ -1,0 +1,36 @@
+package com.fentavex.androidbaixing.ui.main.contract;
+
+import com.fentavex.androidbaixing.bean.InfoListsEntity;
+import com.fentavex.common.base.BaseModel;
+import com.fentavex.common.base.BasePresenter;
+import com.fentavex.common.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract for the info list; the first argument is named io.
+ */
+public interface XxfbContract {
+
+    interface Model extends BaseModel {
+
+        Observable<InfoListsEntity> lodeInfoLists(String io, String type);
+
+    }
+
+    interface View extends BaseView {
+
+        void returnInfoLists(InfoListsEntity returnValue);
+
+    }
+
+    abstract static class Presenter extends BasePresenter<View, Model> {
+
+        /**
+         * Passes io and type in the same order as lodeInfoLists.
+         */
+        public abstract void lodeInfoListsRequest(String io, String type);
+
+    }
+
+}

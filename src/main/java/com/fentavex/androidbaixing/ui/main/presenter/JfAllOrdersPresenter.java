@@ -1,0 +1,115 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.GeneralEntity;
+import com.fentavex.androidbaixing.bean.JfOrderListsEntity;
+import com.fentavex.androidbaixing.ui.main.contract.JfAllOrdersContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Presenter for the points-order list and its confirm, return and cancel actions. All four
+ * requests share the same success rule: a "200" code.
+ */
+public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void lodeCommentlistsRequest(String sign, String token, String type, int page) {
+        // The page is an int here, while most other list presenters pass it as a string.
+        mRxManage.add(mModel.lodeCommentlists(sign,token,type,page).subscribe(new RxSubscriber<JfOrderListsEntity>(mContext,false) {
+            @Override
+            protected void _onNext(JfOrderListsEntity returnEntity) {
+                // stopLoading is called only on a "200" response. On a rejection or an error, only
+                // the error tip is shown.
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnCommentlists(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // Network and parse failures reach this method as a plain message. It is shown as
+                // given.
+                mView.showErrorTip(message);
+            }
+        }));
+
+
+    }
+
+    @Override
+    public void lodeConfirmOrderRequest(String sign, String token, String order_id) {
+        // Confirming an order receives a GeneralEntity, so the view gets only the code and message
+        // outcome.
+        mRxManage.add(mModel.lodeConfirmOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
+            @Override
+            protected void _onNext(GeneralEntity returnEntity) {
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnConfirmOrder(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+
+
+    }
+
+    @Override
+    public void lodeReturnOrderRequest(String sign, String token, String order_id) {
+        // Requests a return for one order, identified by order_id.
+        mRxManage.add(mModel.lodeReturnOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
+            @Override
+            protected void _onNext(GeneralEntity returnEntity) {
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnReturnOrder(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip("申请退款");
+            }
+        }));
+
+    }
+
+    /**
+     * Cancelling an order follows the same flow as confirm and return. Only the success callback
+     * on the view differs.
+     */
+    @Override
+    public void lodeCancelOrderRequest(String sign, String token, String order_id) {
+        mRxManage.add(mModel.lodeCancelOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
+            @Override
+            protected void _onNext(GeneralEntity returnEntity) {
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnCancelOrder(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.WithdrawalsLogEntity;
+import com.fentavex.androidbaixing.ui.main.contract.MingXiContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Presenter for the withdrawal log. It needs both sign and token.
+ */
+public class MingXiPresenter extends MingXiContract.Presenter {
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void lodeWithdrawalsLogRequest(String sign, String token) {
+        mRxManage.add(mModel.lodeWithdrawalsLog(sign,token).subscribe(new RxSubscriber<WithdrawalsLogEntity>(mContext,false) {
+            @Override
+            protected void _onNext(WithdrawalsLogEntity returnEntity) {
+                // stopLoading runs only inside the success branch.
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnWithdrawalsLog(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // An error only shows the tip. The loading state is left as it is.
+                mView.showErrorTip(message);
+            }
+        }));
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.OrderListsEntity;
+import com.fentavex.androidbaixing.ui.main.contract.AllOrderContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Presenter for the comment list. It uses AllOrderContract, so its view type is the all-orders
+ * view.
+ */
+public class PingLunPresenter extends AllOrderContract.Presenter {
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void lodeCommentlistsRequest(String sign, String token, String is_type, int page) {
+        // is_type selects which list is returned. page is an int.
+        mRxManage.add(mModel.lodeCommentlists(sign,token,is_type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
+            @Override
+            protected void _onNext(OrderListsEntity returnEntity) {
+                // stopLoading is called only on a "200" response.
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnCommentlists(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // On error, only the message is shown.
+                mView.showErrorTip(message);
+            }
+        }));
+
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.MoneyLogEntity;
+import com.fentavex.androidbaixing.ui.main.contract.ShouRuContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Presenter for the income log. It requests it with sign and token.
+ */
+public class ShouRuPresenter extends ShouRuContract.Presenter {
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+
+
+    @Override
+    public void lodeMoneyLogRequest(String sign, String token) {
+        mRxManage.add(mModel.lodeMoneyLog(sign,token).subscribe(new RxSubscriber<MoneyLogEntity>(mContext,false) {
+            @Override
+            protected void _onNext(MoneyLogEntity returnEntity) {
+                // Loading ends only on a "200" code.
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnMoneyLog(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // Errors show the message without calling stopLoading.
+                mView.showErrorTip(message);
+            }
+        }));
+
+    }
+}

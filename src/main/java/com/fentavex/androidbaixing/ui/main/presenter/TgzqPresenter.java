@@ -1,0 +1,39 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.BusinessEntity;
+import com.fentavex.androidbaixing.ui.main.contract.TgzqContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Presenter for the business list. The request takes no parameters.
+ */
+public class TgzqPresenter extends TgzqContract.Presenter {
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void lodeBusinessRequest() {
+        // No sign, token or page is sent. The full result arrives in one response.
+        mRxManage.add(mModel.lodeBusiness().subscribe(new RxSubscriber<BusinessEntity>(mContext,false) {
+            @Override
+            protected void _onNext(BusinessEntity returnEntity) {
+                // stopLoading is called only on a "200" response.
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnBusiness(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // Only the error message is shown.
+                mView.showErrorTip(message);
+            }
+        }));
+
+    }
+}

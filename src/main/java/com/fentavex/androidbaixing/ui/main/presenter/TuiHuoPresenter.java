@@ -1,0 +1,39 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.OrderListsEntity;
+import com.fentavex.androidbaixing.ui.main.contract.TuiHuoContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Presenter for the return list. Its request matches the comment list request: sign, token,
+ * is_type and an int page.
+ */
+public class TuiHuoPresenter extends TuiHuoContract.Presenter {
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void lodeCommentlistsRequest(String sign, String token, String is_type, int page) {
+        mRxManage.add(mModel.lodeCommentlists(sign,token,is_type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
+            @Override
+            protected void _onNext(OrderListsEntity returnEntity) {
+                // Loading ends only when the code is "200".
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                    mView.stopLoading();
+                    mView.returnCommentlists(returnEntity);
+                }else {
+                    mView.showErrorTip(returnEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // On error, only the message is shown.
+                mView.showErrorTip(message);
+            }
+        }));
+
+    }
+}

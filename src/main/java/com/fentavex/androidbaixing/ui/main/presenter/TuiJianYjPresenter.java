@@ -1,0 +1,41 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.CommissionEntity;
+import com.fentavex.androidbaixing.ui.main.contract.TuiJianYjContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Loads commission data for the TuiJianYj view.
+ */
+public class TuiJianYjPresenter extends TuiJianYjContract.Presenter{
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void lodeCommissionRequest(String token, String userId) {
+        mRxManage.add(mModel.lodeCommission(token, userId).subscribe(new RxSubscriber<CommissionEntity>(mContext,false) {
+            @Override
+            protected void _onNext(CommissionEntity resultEntity) {
+                // Only a non-null entity with code "200" reaches returnCommission; stopLoading is
+                // also called only on this branch.
+                if (resultEntity != null && "200".equals(resultEntity.getCode())) {
+                    mView.stopLoading();
+                    mView.returnCommission(resultEntity);
+                } else {
+                    // A null resultEntity passes the check above and lands here, where getMsg()
+                    // would throw.
+                    mView.showErrorTip(resultEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // The loading indicator is not stopped on error, only the tip is shown.
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+}

@@ -1,0 +1,39 @@
+package com.fentavex.androidbaixing.ui.main.presenter;
+
+import com.fentavex.androidbaixing.bean.ListsEntity;
+import com.fentavex.androidbaixing.ui.main.contract.WenZhangContract;
+import com.fentavex.common.baserx.RxSubscriber;
+
+/**
+ * Loads one page of the article list; page is sent as a string.
+ */
+public class WenZhangPresenter extends WenZhangContract.Presenter{
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void lodeListsRequest(String page) {
+        mRxManage.add(mModel.lodeLists(page).subscribe(new RxSubscriber<ListsEntity>(mContext, false) {
+            @Override
+            protected void _onNext(ListsEntity resultEntity) {
+                // stopLoading is called only on success, so on a non-"200" code the indicator
+                // stays up.
+                if (resultEntity != null && "200".equals(resultEntity.getCode())) {
+                    mView.stopLoading();
+                    mView.returnLists(resultEntity);
+                } else {
+                    mView.showErrorTip(resultEntity.getMsg());
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // Errors show the tip without stopping loading.
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+}

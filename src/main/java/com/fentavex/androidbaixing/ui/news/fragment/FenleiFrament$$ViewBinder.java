@@ -1,0 +1,25 @@
+package com.fentavex.androidbaixing.ui.news.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.fentavex.androidbaixing.R;
+
+public class FenleiFrament$$ViewBinder<T extends com.fentavex.androidbaixing.ui.news.fragment.FenleiFrament> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.irc, "field 'irc'");
+        target.irc = finder.castView(view, R.id.irc, "field 'irc'");
+        view = finder.findRequiredView(source, R.id.loadedTip, "field 'loadedTip'");
+        target.loadedTip = finder.castView(view, R.id.loadedTip, "field 'loadedTip'");
+    }
+
+    /**
+     * Clears the view references so the fragment keeps no views after unbind.
+     */
+    @Override public void unbind(T target) {
+        target.irc = null;
+        target.loadedTip = null;
+    }
+}

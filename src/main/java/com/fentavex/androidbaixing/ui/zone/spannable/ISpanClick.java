@@ -1,0 +1,5 @@
+package com.fentavex.androidbaixing.ui.zone.spannable;
+
+public interface ISpanClick {
+    void onClick(int position);
+}

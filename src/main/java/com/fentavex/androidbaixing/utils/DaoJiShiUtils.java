@@ -1,0 +1,175 @@
+package com.fentavex.androidbaixing.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DaoJiShiUtils {
+    private Context mContext;
+    private long leftTime;
+    private TextView view;
+    private TextView view1;
+    private TextView view2;
+    private boolean type;
+    Handler handler = new Handler();
+    Runnable update_thread = new Runnable() {
+        @Override
+        public void run() {
+            leftTime--;
+            if (leftTime > 0) {
+                formatLongToTimeStr(leftTime);
+                // 每隔1000ms更新一次
+                handler.postDelayed(this, 1000);
+            } else {
+                if (type){
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
+                            .setMessage("限时抢购已结束")
+                            .setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            onItemClickListener.setOnItemChuJiaClick();
+                        }
+                    });
+                    AlertDialog dialog = builder.create();
+                    dialog.show();
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#DA4131"));
+                    dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                        @Override
+                        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                dialog.dismiss();
+                                onItemClickListener.setOnItemChuJiaClick();
+                                return true;
+                            }
+                            return false;
+                        }
+                    });
+                }
+                Message message = new Message();
+                message.what = 1;
+                handlerStop.sendMessage(message);
+            }
+        }
+    };
+    final Handler handlerStop = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    leftTime = 0;
+                    handler. removeCallbacks(update_thread);
+                    break;
+            }
+            super.handleMessage(msg);
+        }
+    };
+    private boolean shouyeType = true;
+    public void setDaoJiShiUtils(Context mContext, long leftTime, TextView view,TextView view1,TextView view2,boolean type) {
+        this.mContext = mContext;
+        this.leftTime = leftTime;
+        this.view = view;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.type = type;
+    }
+
+    public void formatLongToTimeStr(Long date) {
+
+        long day = date/(24*60*60);
+        long hour = (date/3600-day*24);
+        long min = ((date/60)-day*24*60-hour*60);
+        long s = (date-day*24*60*60-hour*60*60-min*60);
+
+        view.setText(day*24+hour+"");
+        view1.setText(min+"");
+        view2.setText(s+"");
+    }
+
+    public void startHandler() {
+        handler.postDelayed(update_thread, 1000);
+    }
+
+    public void onDestroy() {
+        leftTime=0;
+        handler.removeCallbacks(update_thread);
+    }
+
+    public static long getTimeDifference(long endtimeStr) {
+
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long curtime = System.currentTimeMillis();
+
+        String mCurtimeStr = stampToDate(curtime);//毫秒记录转化为时间
+        String mEndtimeStr="";
+        if (endtimeStr==0) {
+            mEndtimeStr = stampToDate(curtime);
+
+        }
+        else{
+            mEndtimeStr = stampToDate(endtimeStr*1000);
+        }
+
+        Date curDate = null;
+        Date EndDate = null;
+        try {
+            curDate = df.parse(mCurtimeStr);
+            EndDate = df.parse(mEndtimeStr);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        long res = (EndDate.getTime() - curDate.getTime())/1000;  //毫秒相减后换算为秒
+
+        return res;
+    }
+
+
+    public static String  stampToDate(long s){
+        String res;
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date date = new Date(s);
+        res = simpleDateFormat.format(date);
+        return res;
+    }
+
+    public long  dateToStamp(String s) {
+        long ts = 0;
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date date = simpleDateFormat.parse(s);
+
+            ts = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return ts;
+    }
+
+    public long dataStartTime(){
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date curDate = new Date(System.currentTimeMillis());//获取当前时间
+        String str = formatter.format(curDate);
+        long startTime = dateToStamp(str);
+        return startTime;
+    }
+
+    /**
+     * 接口回调
+     */
+    public interface OnItemClickListener {
+        void setOnItemChuJiaClick();
+    }
+    private OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+}
