@@ -1,0 +1,5 @@
+package com.fentavex.common.alipay;
+
+public interface PayCallback {
+    void payResult(String results);
+}

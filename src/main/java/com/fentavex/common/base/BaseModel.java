@@ -1,0 +1,4 @@
+package com.fentavex.common.base;
+
+public interface BaseModel {
+}

@@ -1,0 +1,9 @@
+package com.fentavex.common.base;
+
+public interface BaseView {
+    void showLoading(String title);
+
+    void stopLoading();
+
+    void showErrorTip(String msg);
+}
