@@ -1,0 +1,84 @@
+package com.fentavex.androidbaixing.bean;
+
+import java.util.List;
+
+public class FlashListsBean {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<TimesBean> times;
+        private long end_time;
+        private List<ListsBean> lists;
+
+        public List<TimesBean> getTimes() {
+            return times;
+        }
+
+        public long getEnd_time() {
+            return end_time;
+        }
+
+        public List<ListsBean> getLists() {
+            return lists;
+        }
+
+        public static class TimesBean {
+
+            private String time;
+
+            public String getTime() {
+                return time;
+            }
+        }
+
+        public static class ListsBean {
+
+            private String goods_id;
+            private String original_img;
+            private String goods_name;
+            private String goods_content;
+            private String shop_price;
+            private String market_price;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public String getOriginal_img() {
+                return original_img;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_content() {
+                return goods_content;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public String getMarket_price() {
+                return market_price;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.fentavex.androidbaixing.bean;
+
+public class NewsChannelTable {
+
+}
