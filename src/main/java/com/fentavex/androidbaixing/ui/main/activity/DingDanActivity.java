@@ -1,0 +1,160 @@
+package com.fentavex.androidbaixing.ui.main.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.fentavex.androidbaixing.R;
+import com.fentavex.androidbaixing.ui.news.fragment.AllOrderFrament;
+import com.fentavex.androidbaixing.ui.news.fragment.DaiFaHuoFrament;
+import com.fentavex.androidbaixing.ui.news.fragment.DaiFuKuanFrament;
+import com.fentavex.androidbaixing.ui.news.fragment.DaiPingLunFrament;
+import com.fentavex.androidbaixing.ui.news.fragment.DaiShouHuoFrament;
+import com.fentavex.androidbaixing.ui.news.fragment.TuiHuanHuoFrament;
+import com.fentavex.androidbaixing.utils.MyUtils;
+import com.fentavex.androidbaixing.utils.MyViewPager;
+import com.fentavex.common.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的订单
+ */
+
+public class DingDanActivity extends BaseActivity {
+
+
+    @Bind(R.id.iv_back)
+    LinearLayout ivBack;
+    @Bind(R.id.tv_title)
+    TextView tvTitle;
+    @Bind(R.id.toolbar)
+    Toolbar toolbar;
+    @Bind(R.id.tv_right)
+    TextView tvRight;
+    @Bind(R.id.tv_right_layout)
+    LinearLayout tvRightLayout;
+    @Bind(R.id.tabs)
+    TabLayout tabs;
+    @Bind(R.id.view_pager)
+    MyViewPager viewPager;
+    private int position;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_ding_dan;
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void initView() {
+        position = getIntent().getIntExtra("position", 0);
+        tvTitle.setText("我的订单");
+        ivBack.setVisibility(View.VISIBLE);
+        mInit();
+    }
+
+
+
+    private void mInit() {
+        final List<String> channelNames = new ArrayList<>();
+        final List<Fragment> mNewsFragmentList = new ArrayList<>();
+        channelNames.add("全部");
+        channelNames.add("待付款");
+        channelNames.add("待发货");
+        channelNames.add("待收货");
+        channelNames.add("待评价");
+        channelNames.add("退换货");
+        allOrderFrament = new AllOrderFrament();
+        daiFuKuanFrament = new DaiFuKuanFrament();
+        daiFaHuoFrament = new DaiFaHuoFrament();
+        daiShouHuoFrament = new DaiShouHuoFrament();
+        daiPingLunFrament = new DaiPingLunFrament();
+        mNewsFragmentList.add(allOrderFrament);
+        mNewsFragmentList.add(daiFuKuanFrament);
+        mNewsFragmentList.add(daiFaHuoFrament);
+        mNewsFragmentList.add(daiShouHuoFrament);
+        mNewsFragmentList.add(daiPingLunFrament);
+        mNewsFragmentList.add(new TuiHuanHuoFrament());
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return mNewsFragmentList.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return mNewsFragmentList.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return channelNames.get(position);
+            }
+        });
+        viewPager.setOffscreenPageLimit(5);
+        tabs.setupWithViewPager(viewPager);
+        MyUtils.dynamicSetTabLayoutMode(tabs);
+        setPageChangeListener();
+        tabs.getTabAt(position).select();
+    }
+
+    private void setPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(final int position) {
+                viewPager.requestLayout();
+                if (position == 0) {
+                    allOrderFrament.myDataList();
+                } else if (position == 1) {
+                    daiFuKuanFrament.myDataList();
+                } else if (position == 2) {
+                    daiFaHuoFrament.myDataList();
+                } else if (position == 3) {
+                    daiShouHuoFrament.myDataList();
+                } else if (position == 4) {
+                    daiPingLunFrament.myDataList();
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+
+        });
+    }
+
+    private AllOrderFrament allOrderFrament;
+    private DaiFuKuanFrament daiFuKuanFrament;
+    private DaiFaHuoFrament daiFaHuoFrament;
+    private DaiShouHuoFrament daiShouHuoFrament;
+    private DaiPingLunFrament daiPingLunFrament;
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+}
