@@ -137,13 +137,10 @@ public class UserApi {
                 u.birthday = value;
                 break;
             case "sex":
-                if (value.equals("男") || value.equals("1")) {
-                    u.sex = "1";
-                } else if (value.equals("女") || value.equals("2")) {
-                    u.sex = "2";
-                } else {
+                if (!value.equals("1") && !value.equals("2")) {
                     return Store.fail("请选择性别");
                 }
+                u.sex = value;
                 break;
             case "truename":
                 if (value.isEmpty()) {

@@ -124,24 +124,24 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
         if (newsSummaries != null) {
             if (adapter.getPageBean().isRefresh()) {//为下拉刷新时
                 irc.setRefreshing(false);
+                // The type 0 header row is added first, so it always sits at position 0 ahead
+                // of the records; it holds the sign-in button, so it is there without records too.
+                QianDaoModel allOrdersModel1 = new QianDaoModel();
+                allOrdersModel1.type = 0;
+                // Rows are appended without clearing, so this depends on onRefresh having
+                // cleared the list; otherwise the header and records are duplicated.
+                list.add(allOrdersModel1);
                 if (newsSummaries.getData().size() > 0) {
-                    // The type 0 header row is added first, so it always sits at position 0 ahead
-                    // of the records.
-                    QianDaoModel allOrdersModel1 = new QianDaoModel();
-                    allOrdersModel1.type = 0;
-                    // Rows are appended without clearing, so this depends on onRefresh having
-                    // cleared the list; otherwise the header and records are duplicated.
-                    list.add(allOrdersModel1);
                     for (IntegralEntity.DataBean beanList : newsSummaries.getData()) {
                         QianDaoModel allOrdersModel = new QianDaoModel();
                         allOrdersModel.type = 1;
                         allOrdersModel.integral = beanList;
                         list.add(allOrdersModel);
                     }
-                    adapter.setListCheck(list);
                 } else {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
+                adapter.setListCheck(list);
             } else {//这是上拉加载时
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);

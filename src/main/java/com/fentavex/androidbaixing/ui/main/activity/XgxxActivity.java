@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.fentavex.androidbaixing.R;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.bean.GeneralEntity;
 import com.fentavex.androidbaixing.bean.UserInfoEntity;
 import com.fentavex.androidbaixing.ui.main.contract.EditContract;
@@ -226,10 +227,10 @@ public class XgxxActivity extends BaseActivity<EditPresenter, EditModel> impleme
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        // options1 indexes list, so 0 sends "男" and 1 sends "女" to the server.
+                        // options1 indexes list; the server keeps sex as "1" (男) or "2" (女), as mInit reads it.
                         sex.setText(list.get(options1));
                         showLoading("加载中...");
-                        mPresenter.lodeEditRequest(token, userId, "sex", list.get(options1));
+                        mPresenter.lodeEditRequest(token, userId, "sex", String.valueOf(options1 + 1));
                     }
                 })
                         .build();
@@ -265,7 +266,7 @@ public class XgxxActivity extends BaseActivity<EditPresenter, EditModel> impleme
                 // the upload later fails.
                 MyUtils.displayRound(this, headPic, pathList.get(0));
                 stopProgressDialog();
-                imageUpload("https://www.demo-site.example/index/user/upAvatar", pathList.get(0));
+                imageUpload(Api.host + "index/user/upAvatar", pathList.get(0));
             } catch (Exception e) {
                 showToastWithImg("上传失败", R.mipmap.toast_custom_error);
                 e.printStackTrace();
