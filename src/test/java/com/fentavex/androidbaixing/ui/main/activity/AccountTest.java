@@ -30,7 +30,8 @@ public class AccountTest extends ScreenTest {
         SplashActivity splash = start(SplashActivity.class, waitForStarted(login, SplashActivity.class));
         assertFalse(DataUtils.getLoginConfig(login).getToken().isEmpty());
         assertEquals("268.50", DataUtils.getLoginConfig(login).getUser_money());
-        waitForStarted(splash, MainActivity.class);
+        MainActivity main = start(MainActivity.class, waitForStarted(splash, MainActivity.class));
+        assertEquals(main, MainActivity.instance);
     }
 
     @Test
