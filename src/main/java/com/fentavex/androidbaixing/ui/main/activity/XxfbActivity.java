@@ -57,6 +57,10 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
      * refresh and by a publish result.
      */
     private int mStartPage = 1;
+    /**
+     * Keywords of the last search, sent again by load-more; refresh and a publish result clear them.
+     */
+    private String mKeywords = "";
 
     @Override
     public int getLayoutId() {
@@ -101,6 +105,8 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
             public void setOnItemSouSuoClick(String keywords) {
                 // A search starts again from page 1 with the given keywords.
                 mStartPage = 1;
+                mKeywords = keywords;
+                adapter.getPageBean().setRefresh(true);
                 mPresenter.lodeInfoListsRequest(mStartPage + "",keywords);
             }
         });
@@ -109,6 +115,7 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
     @Override
     public void onRefresh() {
         mStartPage = 1;
+        mKeywords = "";
         // This flag decides whether returnInfoLists replaces the list or appends to it.
         adapter.getPageBean().setRefresh(true);
         irc.setRefreshing(true);
@@ -121,7 +128,7 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
         adapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // Requests mStartPage, which the previous response has already advanced.
-        mPresenter.lodeInfoListsRequest(mStartPage + "","");
+        mPresenter.lodeInfoListsRequest(mStartPage + "",mKeywords);
     }
 
     @OnClick({R.id.iv_back,R.id.tv_right_layout})
@@ -201,6 +208,7 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
         // Reloads from page 1 whenever the result code is 1007, whatever the request code was.
         if (resultCode == 1007){
             mStartPage = 1;
+            mKeywords = "";
             adapter.getPageBean().setRefresh(true);
             irc.setRefreshing(true);
             mPresenter.lodeInfoListsRequest(mStartPage + "","");

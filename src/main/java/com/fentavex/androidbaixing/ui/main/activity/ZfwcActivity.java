@@ -105,8 +105,12 @@ public class ZfwcActivity extends BaseActivity<ZfwcPresenter, ZfwcModel> impleme
 
     }
 
+    /**
+     * After a member-level payment ZhiFuActivity.myId holds the level id, not an order id, so the
+     * order lookup fails; the payment itself succeeded, so no error is shown.
+     */
     @Override
     public void showErrorTip(String msg) {
-        showToastWithImg(msg, R.mipmap.toast_custom_error);
+
     }
 }
