@@ -62,6 +62,9 @@ public class CartApi {
         if (u == null) {
             return Store.fail("请先登录");
         }
+        if (Cart.of(s).lines(u.user_id).isEmpty()) {
+            return Store.fail("购物车暂无商品");
+        }
         Catalog catalog = Catalog.of(s);
         List<Map<String, Object>> lists = new ArrayList<>();
         for (Cart.Line l : Cart.of(s).lines(u.user_id)) {

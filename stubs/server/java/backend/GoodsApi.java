@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -183,12 +184,10 @@ public class GoodsApi {
         data.put("comment", reviews.isEmpty() ? null : CommentApi.row(reviews.get(0)));
         List<Map<String, Object>> asks = new ArrayList<>();
         for (AskApi.Ask a : AskApi.of(s, g.goods_id)) {
-            if (asks.size() < 2) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("content", a.content);
-                m.put("count", a.lists.size() + "个回答");
-                asks.add(m);
-            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("content", a.content);
+            m.put("count", a.lists.size() + "个回答");
+            asks.add(m);
         }
         data.put("ask_lists", asks);
         return Store.ok("获取成功", data);
@@ -214,7 +213,7 @@ public class GoodsApi {
                 Map<String, Object> v = new LinkedHashMap<>();
                 v.put("str", spec.str);
                 v.put("spec_id", spec.spec_id);
-                v.put("is_check", "0");
+                v.put("is_check", priced(g, spec.spec_id) ? "1" : "0");
                 values.add(v);
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -226,6 +225,16 @@ public class GoodsApi {
         data.put("info", info);
         data.put("lists", lists);
         return Store.ok("获取成功", data);
+    }
+
+    /** Whether the value takes part in a spec price, so that choosing it asks for that price. */
+    private static boolean priced(Catalog.Goods g, String specId) {
+        for (String key : g.prices.keySet()) {
+            if (Arrays.asList(key.split(",")).contains(specId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Flash sale: five two-hour slots from the running one, and the goods running ("0" or none) or coming ("1"). */

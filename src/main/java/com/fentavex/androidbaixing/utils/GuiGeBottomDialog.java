@@ -20,6 +20,7 @@ import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.fentavex.androidbaixing.R;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.bean.GatAttrEntity;
 import com.fentavex.common.commonutils.JsonUtils;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -259,7 +260,7 @@ public class GuiGeBottomDialog extends Dialog {
                 .addFormDataPart("goodsId", goodsId)
                 .addFormDataPart("specIds", specId);
         RequestBody requestBody = builder.build();
-        Request request = new Request.Builder().url("http://www.mall.example/index/index/goods/getSpecPrice").post(requestBody).build();
+        Request request = new Request.Builder().url(Api.host + "index/index/goods/getSpecPrice").post(requestBody).build();
         Call call = mClient.newCall(request);
         call.enqueue(new Callback() {
             @Override

@@ -223,9 +223,7 @@ public class SpxqActivity extends BaseActivity<GoodsDetailsPresenter, GoodsDetai
             nullPjLayout.setVisibility(View.VISIBLE);
             pjLayout.setVisibility(View.GONE);
         }
-        // The question count label reuses the comment count field, not a count taken from the
-        // question list.
-        askSum.setText("问大家（" + entity.getData().getInfo().getComment_count() + "）");
+        askSum.setText("问大家（" + entity.getData().getAsk_lists().size() + "）");
         // 判断是否有问答
         if (entity.getData().getAsk_lists().size() > 0) {
             nullWdLayout.setVisibility(View.GONE);

@@ -1,0 +1,183 @@
+package com.fentavex.androidbaixing.ui.main.activity;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.fentavex.androidbaixing.R;
+import com.fentavex.androidbaixing.ScreenTest;
+import com.fentavex.androidbaixing.ui.main.fragment.VideoMainFragment;
+import com.fentavex.common.commonwidget.LoadingTip;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CartTest extends ScreenTest {
+
+    /** User 1's cart: 10斤装 oranges ×1 (69.90), then a red XL T-shirt ×2 (58.00 each). */
+    private List<String> fillCart() {
+        loginAs("13800138000");
+        Cart cart = Cart.of(backend.store);
+        return Arrays.asList(cart.add(backend.store, "1", "102", "2", 1).id,
+                cart.add(backend.store, "1", "103", "5,8", 2).id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The view of list item i, once the list has laid it out. */
+    private View row(IRecyclerView irc, int i) {
+        waitFor(() -> irc.findViewHolderForAdapterPosition(i + 2) != null);
+        return irc.findViewHolderForAdapterPosition(i + 2).itemView;
+    }
+
+    private int num(String cartId) {
+        return Cart.of(backend.store).line(cartId).num;
+    }
+
+    /** Opens the cart tab of the main screen and returns the tab's view. */
+    private View cartTab(MainActivity main) {
+        click(main, R.id.tab_gou_wu_che);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoMainFragment) {
+                assertTrue(f.isVisible());
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no cart tab");
+    }
+
+    private static String tip(View screen) {
+        LoadingTip tip = (LoadingTip) screen.findViewById(R.id.loadedTip);
+        return tip.getVisibility() == View.VISIBLE ? ((TextView) tip.getChildAt(1)).getText().toString() : "";
+    }
+
+    @Test
+    public void cartListsTheGoodsAndChangesTheirQuantity() {
+        List<String> ids = fillCart();
+        GouWuCheActivity cart = start(GouWuCheActivity.class);
+        IRecyclerView irc = (IRecyclerView) cart.findViewById(R.id.irc);
+        View first = row(irc, 0);
+        assertEquals("赣南脐橙 新鲜现摘", text(first, R.id.goods_name));
+        assertEquals("规格:10斤装", text(first, R.id.attr_name));
+        assertEquals("¥69.9", text(first, R.id.shop_price));
+        assertEquals("颜色:红色 尺码:XL", text(row(irc, 1), R.id.attr_name));
+        assertEquals("2", text(row(irc, 1), R.id.goods_num));
+
+        click(first.findViewById(R.id.jia_layout));
+        assertEquals("2", text(first, R.id.goods_num));
+        waitFor(() -> num(ids.get(0)) == 2);
+        click(first.findViewById(R.id.jian_layout));
+        waitFor(() -> num(ids.get(0)) == 1);
+        click(first.findViewById(R.id.jian_layout));
+        assertEquals("不能再减少了哦~！", waitForToast());
+        assertEquals("1", text(first, R.id.goods_num));
+        assertEquals(1, num(ids.get(0)));
+    }
+
+    @Test
+    public void checkoutTakesTheSelectedGoods() {
+        List<String> ids = fillCart();
+        GouWuCheActivity cart = start(GouWuCheActivity.class);
+        IRecyclerView irc = (IRecyclerView) cart.findViewById(R.id.irc);
+        row(irc, 1);
+        click(cart, R.id.jie_suan_layout);
+        assertEquals("请选择商品哦~！", waitForToast());
+
+        click(row(irc, 1).findViewById(R.id.all_layout));
+        assertEquals("￥116.0", text(cart.getWindow().getDecorView(), R.id.sum_price));
+        click(cart, R.id.jie_suan_layout);
+        assertEquals(Arrays.asList(ids.get(1)), waitForStarted(cart, QueRenDdActivity.class).getStringArrayListExtra("carIds"));
+
+        click(cart, R.id.quan_xuan_layout);
+        assertTrue(text(cart.getWindow().getDecorView(), R.id.sum_price).startsWith("￥185.9"));
+        click(cart, R.id.jie_suan_layout);
+        Intent order = waitForStarted(cart, QueRenDdActivity.class);
+        assertEquals(new ArrayList<>(ids), order.getStringArrayListExtra("carIds"));
+        assertEquals("gouwu", order.getStringExtra("type"));
+    }
+
+    @Test
+    public void deleteInEditModeUntilTheCartIsEmpty() {
+        List<String> ids = fillCart();
+        GouWuCheActivity cart = start(GouWuCheActivity.class);
+        IRecyclerView irc = (IRecyclerView) cart.findViewById(R.id.irc);
+        click(cart, R.id.tv_right_layout);
+        assertEquals("完成", ((TextView) cart.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("删除", ((TextView) cart.findViewById(R.id.jie_suan_layout)).getText().toString());
+
+        click(row(irc, 0).findViewById(R.id.all_layout));
+        click(cart, R.id.jie_suan_layout);
+        assertEquals("删除成功", waitForToast());
+        waitFor(() -> irc.getAdapter().getItemCount() == 1 + 3);
+        assertEquals("纯棉圆领短袖T恤", text(row(irc, 0), R.id.goods_name));
+        assertEquals(Arrays.asList(ids.get(1)), Arrays.asList(Cart.of(backend.store).lines("1").get(0).id));
+
+        click(cart, R.id.quan_xuan_layout);
+        click(cart, R.id.jie_suan_layout);
+        waitFor(() -> irc.getAdapter().getItemCount() == 3);
+        waitFor(() -> tip(cart.getWindow().getDecorView()).equals("购物车还是空的"));
+        assertTrue(Cart.of(backend.store).lines("1").isEmpty());
+
+        click(((LoadingTip) cart.findViewById(R.id.loadedTip)).getChildAt(2));
+        Intent home = waitForStarted(cart, MainActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+    }
+
+    @Test
+    public void cartTabChangesSelectsAndChecksOut() {
+        List<String> ids = fillCart();
+        MainActivity main = start(MainActivity.class);
+        View tab = cartTab(main);
+        IRecyclerView irc = (IRecyclerView) tab.findViewById(R.id.irc);
+        View first = row(irc, 0);
+        assertEquals("赣南脐橙 新鲜现摘", text(first, R.id.goods_name));
+
+        click(first.findViewById(R.id.jia_layout));
+        waitFor(() -> num(ids.get(0)) == 2);
+        click(first.findViewById(R.id.jian_layout));
+        waitFor(() -> num(ids.get(0)) == 1);
+        click(first.findViewById(R.id.jian_layout));
+        assertEquals("不能再减少了哦~！", waitForToast());
+
+        click(tab.findViewById(R.id.jie_suan_layout));
+        assertEquals("请选择商品哦~！", waitForToast());
+        click(row(irc, 0).findViewById(R.id.all_layout));
+        assertTrue(text(tab, R.id.sum_price).startsWith("￥69.9"));
+        click(tab.findViewById(R.id.quan_xuan_layout));
+        click(tab.findViewById(R.id.jie_suan_layout));
+        Intent order = waitForStarted(main, QueRenDdActivity.class);
+        assertEquals(new ArrayList<>(ids), order.getStringArrayListExtra("carIds"));
+        assertEquals("gouwu", order.getStringExtra("type"));
+    }
+
+    @Test
+    public void cartTabDeletesInEditModeUntilItIsEmpty() {
+        fillCart();
+        MainActivity main = start(MainActivity.class);
+        View tab = cartTab(main);
+        IRecyclerView irc = (IRecyclerView) tab.findViewById(R.id.irc);
+        row(irc, 1);
+        click(tab.findViewById(R.id.tv_right_layout));
+        assertEquals("删除", text(tab, R.id.jie_suan_layout));
+        click(tab.findViewById(R.id.quan_xuan_layout));
+        click(tab.findViewById(R.id.jie_suan_layout));
+        waitFor(() -> tip(tab).equals("购物车还是空的"));
+        assertEquals(3, irc.getAdapter().getItemCount());
+        assertTrue(Cart.of(backend.store).lines("1").isEmpty());
+
+        click(((LoadingTip) tab.findViewById(R.id.loadedTip)).getChildAt(2));
+        assertEquals(View.GONE, tab.getVisibility());
+    }
+}
