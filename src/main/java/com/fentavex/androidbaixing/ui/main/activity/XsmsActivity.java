@@ -72,6 +72,7 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
     private int tangGuoType = 0;
     private ZhengZaiQgFrament maiTgFrament;
     private JiJiangQgFrament shouTgFrament;
+    private DaoJiShiUtils daoJiShiUtils;
 
     @Override
     public int getLayoutId() {
@@ -184,12 +185,12 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
     }
     // Counts down to the end time and closes the page when it runs out.
     private void myJianTing(long mEndTime) {
-        DaoJiShiUtils daoJiShiUtils = new DaoJiShiUtils();
+        daoJiShiUtils = new DaoJiShiUtils();
         String myEndTime = DaoJiShiUtils.stampToDate(mEndTime);
         long jtime = daoJiShiUtils.dateToStamp(myEndTime);
         long leftTime = DaoJiShiUtils.getTimeDifference(jtime);
         // zdShi, zdFen and zdMiao receive hours, minutes and seconds in that order.
-        daoJiShiUtils.setDaoJiShiUtils(mContext,leftTime,zdShi,zdFen,zdMiao,false);
+        daoJiShiUtils.setDaoJiShiUtils(mContext,leftTime,zdShi,zdFen,zdMiao,true);
         daoJiShiUtils.startHandler();
         // The listener is registered after startHandler; when it fires, the activity closes.
         daoJiShiUtils.setOnItemClickListener(new DaoJiShiUtils.OnItemClickListener() {
@@ -203,7 +204,8 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DaoJiShiUtils daoJiShiUtils = new DaoJiShiUtils();
-        daoJiShiUtils.onDestroy();
+        if (daoJiShiUtils != null) {
+            daoJiShiUtils.onDestroy();
+        }
     }
 }

@@ -37,6 +37,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     public static final int TYPE_HOT_ITEM = 4;
     public static final int TYPE_Video_ITEM = 5;
     private ConvenientBanner originalImg;
+    private DaoJiShiUtils daoJiShiUtils;
     List<ShouYeModel> datas;
     /**
      * Lets only the first banner bind start auto-paging. Later rebinds rely on onResume to restart
@@ -356,7 +357,9 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
 
     //时间
     private void myJianTing(ViewHolderHelper holder, long endTime) {
-        DaoJiShiUtils daoJiShiUtils = new DaoJiShiUtils();
+        // A rebind of this row replaces the countdown started by the previous bind.
+        onDestroy();
+        daoJiShiUtils = new DaoJiShiUtils();
 
         // endTime is turned into a date string and back into a stamp. The time left is then
         // measured from that stamp.
@@ -371,8 +374,9 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     }
 
     public void onDestroy() {
-        DaoJiShiUtils daoJiShiUtils = new DaoJiShiUtils();
-        daoJiShiUtils.onDestroy();
+        if (daoJiShiUtils != null) {
+            daoJiShiUtils.onDestroy();
+        }
     }
 
     private void setXmtItemValues(ViewHolderHelper holder, ShouYeModel newsSummary, int position) {
