@@ -186,8 +186,9 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
     // Counts down to the end time and closes the page when it runs out.
     private void myJianTing(long mEndTime) {
         daoJiShiUtils = new DaoJiShiUtils();
-        String myEndTime = DaoJiShiUtils.stampToDate(mEndTime);
-        long jtime = daoJiShiUtils.dateToStamp(myEndTime);
+        String myEndTime = DaoJiShiUtils.stampToDate(mEndTime * 1000);
+        // end_time is in seconds, as getTimeDifference takes it.
+        long jtime = daoJiShiUtils.dateToStamp(myEndTime) / 1000;
         long leftTime = DaoJiShiUtils.getTimeDifference(jtime);
         // zdShi, zdFen and zdMiao receive hours, minutes and seconds in that order.
         daoJiShiUtils.setDaoJiShiUtils(mContext,leftTime,zdShi,zdFen,zdMiao,true);

@@ -361,11 +361,11 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         onDestroy();
         daoJiShiUtils = new DaoJiShiUtils();
 
-        // endTime is turned into a date string and back into a stamp. The time left is then
-        // measured from that stamp.
-        String myEndTime = DaoJiShiUtils.stampToDate(endTime);
+        // endTime (seconds) is turned into a date string and back into a stamp in seconds, as
+        // getTimeDifference takes it. The time left is then measured from that stamp.
+        String myEndTime = DaoJiShiUtils.stampToDate(endTime * 1000);
 
-        long jtime = daoJiShiUtils.dateToStamp(myEndTime);
+        long jtime = daoJiShiUtils.dateToStamp(myEndTime) / 1000;
 
         long leftTime = DaoJiShiUtils.getTimeDifference(jtime);
         daoJiShiUtils.setDaoJiShiUtils(mContext, leftTime, (TextView) holder.getView(R.id.zd_shi), (TextView) holder.getView(R.id.zd_fen), (TextView) holder.getView(R.id.zd_miao), false);

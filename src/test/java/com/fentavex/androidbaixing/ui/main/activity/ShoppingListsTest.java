@@ -27,9 +27,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Catalog;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -173,6 +177,28 @@ public class ShoppingListsTest extends ScreenTest {
         assertFalse(xsms.isFinishing());
         click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(xsms.isFinishing());
+    }
+
+    @Test
+    public void flashSaleCountdownShowsTheTimeLeft() {
+        long end = System.currentTimeMillis() / 1000 + 3723;
+        backend.route("index/flash/lists", p -> {
+            Map<String, Object> slot = new HashMap<>();
+            slot.put("time", "10:00");
+            Map<String, Object> data = new HashMap<>();
+            data.put("times", new ArrayList<>(Collections.nCopies(5, slot)));
+            data.put("end_time", end);
+            data.put("lists", new ArrayList<>());
+            return Store.ok("获取成功", data);
+        });
+        XsmsActivity xsms = start(XsmsActivity.class);
+        waitFor(() -> text(xsms.getWindow().getDecorView(), R.id.time4).length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = xsms.getWindow().getDecorView();
+        long shown = Long.parseLong(text(root, R.id.zd_shi)) * 3600 + Long.parseLong(text(root, R.id.zd_fen)) * 60
+                + Long.parseLong(text(root, R.id.zd_miao));
+        long left = end - System.currentTimeMillis() / 1000;
+        assertTrue("countdown " + shown + " s, sale ends in " + left + " s", Math.abs(shown - left) < 5);
     }
 
     @Test
