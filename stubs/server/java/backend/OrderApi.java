@@ -43,16 +43,16 @@ public class OrderApi {
         String goods_num;
     }
 
-    static class Order {
-        String order_id;
-        String order_sn;
-        String user_id;
-        String address_id;
-        String order_amount;
-        int order_status;
-        int pay_status;
-        int shipping_status;
-        List<Item> goods = new ArrayList<>();
+    public static class Order {
+        public String order_id;
+        public String order_sn;
+        public String user_id;
+        public String address_id;
+        public String order_amount;
+        public int order_status;
+        public int pay_status;
+        public int shipping_status;
+        public List<Item> goods = new ArrayList<>();
     }
 
     static class Orders {
@@ -89,7 +89,7 @@ public class OrderApi {
         b.route("index/pay/alipayNotify", p -> alipayNotify(s, p));
     }
 
-    static List<Order> orders(Store s) {
+    public static List<Order> orders(Store s) {
         return s.part(Orders.class, Orders::new).list;
     }
 

@@ -57,8 +57,7 @@ public class TuiHuoActivity extends BaseActivity<TuiHuoPresenter, TuiHuoModel> i
     private AllOrderAdapter adapter;
     private String myStatus = "5";
     /**
-     * Flat row list handed to the adapter; it is cleared on each response, so it only ever holds
-     * the latest page.
+     * Flat row list handed to the adapter; a refresh clears it and a load-more appends to it.
      */
     List<AllOrdersModel> list = new ArrayList<>();
 
@@ -185,12 +184,12 @@ public class TuiHuoActivity extends BaseActivity<TuiHuoPresenter, TuiHuoModel> i
     @Override
     public void returnCommentlists(OrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            list.clear();
             // Raised even when the page is empty, so after an empty load-more the next request
             // skips one page number.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                 } else {
@@ -199,9 +198,7 @@ public class TuiHuoActivity extends BaseActivity<TuiHuoPresenter, TuiHuoModel> i
             } else {
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    // On load-more the list was just cleared and dingDanData is not called, so
-                    // this appends an empty list and the new page's orders are not shown.
-                    adapter.addAll(list);
+                    dingDanData(newsSummaries.getData());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

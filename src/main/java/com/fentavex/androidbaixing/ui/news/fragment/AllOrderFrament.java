@@ -40,8 +40,7 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
     LoadingTip loadedTip;
     private AllOrderAdapter adapter;
     /**
-     * Shared buffer for each page response; it is cleared at the start of every successful
-     * response and then refilled, so it only ever holds the rows of the latest page.
+     * The adapter's own rows: a refresh clears and refills it, a load-more appends the next page.
      */
     List<AllOrdersModel> list = new ArrayList<AllOrdersModel>();
     /**
@@ -141,7 +140,6 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
     @Override
     public void returnCommentlists(OrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            list.clear();
             // Advances even when the page is empty, so after an empty load-more the next load-more
             // asks for the page after it.
             mStartPage++;
@@ -149,6 +147,7 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
             // appended (load-more).
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 // getData() must not be null here, or this line throws.
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
@@ -163,7 +162,7 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else {
                     // An empty load-more marks the end of the list.
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
@@ -248,6 +247,14 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
         adapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.lodeCommentlistsRequest(DataUtils.getLoginConfig(getActivity()).getToken(), DataUtils.getLoginConfig(getActivity()).getUser_id(), "0", mStartPage);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 1009) {
+            myDataList();
+        }
     }
 
     /**

@@ -129,9 +129,6 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
     @Override
     public void returnCommentlists(OrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            // list is cleared before each page is built, so it holds only the rows of the latest
-            // page and not the whole history.
-            list.clear();
             // The page counter advances even when the page comes back empty, so a later load-more
             // asks for the page after it.
             mStartPage++;
@@ -140,6 +137,8 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
             // appended to them.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                // list is the adapter's own data: a refresh starts it again, a load-more appends.
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
@@ -152,7 +151,7 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else {
                     // An empty load-more page marks the end of the list in the footer.
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

@@ -135,13 +135,13 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
     @Override
     public void returnCommentlists(OrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            list.clear();
             // The page counter advances even when the page comes back empty, so a later load-more
             // asks for the page after it.
             mStartPage++;
             datas = newsSummaries.getData();
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     // dingDanData itself pushes list to the adapter, so this refresh path needs no
                     // further call.
@@ -153,9 +153,6 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    // dingDanData has already called setListCheck with this page before this
-                    // addAll runs.
-                    adapter.addAll(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
@@ -236,8 +233,7 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
 
     @Override
     public void showErrorTip(String msg) {
-        // list holds only the last page's rows, so this branch is taken when nothing was loaded by
-        // the last successful response.
+        // list holds the rows shown, so this branch is taken when nothing is shown.
         if (list.size() == 0) {
             irc.setRefreshing(false);
             list.clear();

@@ -138,14 +138,13 @@ public class DaiPingLunFrament extends BaseFragment<AllOrderPresenter, AllOrderM
     @Override
     public void returnCommentlists(OrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            // Clearing first keeps addAll from appending rows from the previous page a second
-            // time.
-            list.clear();
             mStartPage++;
             datas = newsSummaries.getData();
 
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                // list is the adapter's own data, so only a refresh clears it.
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
@@ -156,7 +155,7 @@ public class DaiPingLunFrament extends BaseFragment<AllOrderPresenter, AllOrderM
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

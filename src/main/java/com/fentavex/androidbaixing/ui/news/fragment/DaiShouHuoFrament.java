@@ -136,7 +136,6 @@ public class DaiShouHuoFrament extends BaseFragment<DaiShouHuoPresenter, DaiShou
     @Override
     public void returnCommentlists(OrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            list.clear();
             // Increments even when the page is empty, so a later load-more asks for a page past
             // the end.
             mStartPage++;
@@ -146,6 +145,7 @@ public class DaiShouHuoFrament extends BaseFragment<DaiShouHuoPresenter, DaiShou
             // appended to them.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
@@ -156,7 +156,7 @@ public class DaiShouHuoFrament extends BaseFragment<DaiShouHuoPresenter, DaiShou
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

@@ -153,8 +153,8 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
             } else {
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    // Appends list itself, which dingDanData did not refill on this path.
-                    adapter.addAll(list);
+                    dingDanData(newsSummaries.getData());
+                    adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
