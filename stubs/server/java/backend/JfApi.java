@@ -21,17 +21,17 @@ public class JfApi {
         String mobile_content;
     }
 
-    static class JfOrder {
-        String order_id;
-        String order_sn;
-        String user_id;
-        String address_id;
-        String goods_id;
-        String goods_num;
-        String order_amount;
-        int order_status;
-        int pay_status;
-        int shipping_status;
+    public static class JfOrder {
+        public String order_id;
+        public String order_sn;
+        public String user_id;
+        public String address_id;
+        public String goods_id;
+        public String goods_num;
+        public String order_amount;
+        public int order_status;
+        public int pay_status;
+        public int shipping_status;
     }
 
     static class Mall {
@@ -65,6 +65,10 @@ public class JfApi {
 
     static Mall mall(Store s) {
         return s.part(Mall.class, Mall::new);
+    }
+
+    public static List<JfOrder> orders(Store s) {
+        return mall(s).orders;
     }
 
     static JfGoods goods(Store s, String goodsId) {

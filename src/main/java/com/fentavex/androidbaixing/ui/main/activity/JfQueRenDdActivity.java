@@ -59,8 +59,9 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
      */
     private String myShdzId = "";
     /**
-     * Empty until the first create-order call succeeds. After that, later payment attempts reuse
-     * this order instead of creating another one.
+     * Empty until the first create-order call succeeds, unless an unpaid order was handed in as
+     * "orderId". After that, later payment attempts reuse this order instead of creating another
+     * one.
      */
     private String myOrderId = "";
 
@@ -81,6 +82,7 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
         // Both extras arrive as strings. JfSpxqActivity sends num as "1".
         goodsId = getIntent().getStringExtra("goodsId");
         num = getIntent().getStringExtra("num");
+        myOrderId = getIntent().hasExtra("orderId") ? getIntent().getStringExtra("orderId") : "";
 
     }
 
@@ -125,7 +127,7 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
             case R.id.fu_kuan:
                 // An address must be chosen before paying, because myShdzId is sent as the address
                 // id when the order is created.
-                if (myShdzId.isEmpty()) {
+                if (myShdzId.isEmpty() && myOrderId.isEmpty()) {
                     showShortToast("请添加收货地址");
                 } else {
                     new JiFenZfDialog(JfQueRenDdActivity.this, new JiFenZfDialog.ShowCallBack() {

@@ -81,7 +81,7 @@ public class JfZfwcActivity extends BaseActivity {
             // Position 0 is passed to the order list; this screen is then closed so back does not
             // return to it.
             case R.id.ckdd_layout:
-                intent = new Intent(this, DingDanActivity.class);
+                intent = new Intent(this, JfDingDanActivity.class);
                 intent.putExtra("position", 0);
                 startActivity(intent);
                 finish();

@@ -129,12 +129,9 @@ public class JfscActivity extends BaseActivity<JfscPresenter, JfscModel> impleme
     private int mStartPage = 1;
 
 
-    /**
-     * Refresh sends the current mStartPage, not 1, so after earlier loads it fetches a later page
-     * and replaces the list with it.
-     */
     @Override
     public void onRefresh() {
+        mStartPage = 1;
         adapter.getPageBean().setRefresh(true);
         irc.setRefreshing(true);
         mPresenter.lodeGoodListsRequest("" + mStartPage);

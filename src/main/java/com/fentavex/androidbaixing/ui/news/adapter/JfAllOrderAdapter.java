@@ -204,11 +204,10 @@ public class JfAllOrderAdapter extends MultiItemRecycleViewAdapter<JfAllOrdersHo
                 onItemClickListener.setOnItemQuXiaoClick(newsSummary.orderId);
             }
         });
-        // This callback is passed newsSummary.goodsId, while every other button passes orderId.
         helper.setOnClickListener(R.id.dfk_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemDfkClick(newsSummary.goodsId);
+                onItemClickListener.setOnItemDfkClick(newsSummary.orderId);
             }
         });
         helper.setOnClickListener(R.id.qrsh_layout, new View.OnClickListener() {

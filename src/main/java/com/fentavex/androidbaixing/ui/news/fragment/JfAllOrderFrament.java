@@ -15,7 +15,7 @@ import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.bean.GeneralEntity;
 import com.fentavex.androidbaixing.bean.JfOrderListsEntity;
 import com.fentavex.androidbaixing.holder.JfAllOrdersHolder;
-import com.fentavex.androidbaixing.ui.main.activity.ZhiFuActivity;
+import com.fentavex.androidbaixing.ui.main.activity.JfQueRenDdActivity;
 import com.fentavex.androidbaixing.ui.main.contract.JfAllOrdersContract;
 import com.fentavex.androidbaixing.ui.main.model.JfAllOrdersModel;
 import com.fentavex.androidbaixing.ui.main.presenter.JfAllOrdersPresenter;
@@ -39,8 +39,7 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
     private JfAllOrderAdapter adapter;
 
     /**
-     * Scratch buffer for the rows built from one response. It is cleared at the start of every
-     * response, so it never holds the whole list.
+     * The adapter's own rows: a refresh clears and refills it, a load-more appends the next page.
      */
     List<JfAllOrdersHolder> list = new ArrayList<>();
 
@@ -116,10 +115,8 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
 
             @Override
             public void setOnItemDfkClick(String orderId) {
-                intent.setClass(getActivity(), ZhiFuActivity.class);
+                intent.setClass(getActivity(), JfQueRenDdActivity.class);
                 intent.putExtra("orderId", orderId);
-                // The "type" extra "pt" is passed through unchanged to ZhiFuActivity.
-                intent.putExtra("type", "pt");
                 startActivity(intent);
             }
 
@@ -152,12 +149,10 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
     @Override
     public void returnCommentlists(JfOrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            // Must run before dingDanData, otherwise rows from the previous page would be added
-            // again.
-            list.clear();
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     // On refresh the adapter receives the rebuilt row list through setListCheck
@@ -170,7 +165,7 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
@@ -270,8 +265,7 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
 
     @Override
     public void showErrorTip(String msg) {
-        // The buffer is cleared after every successful response, so after any prior success this
-        // branch reflects only the latest page, not what is on screen.
+        // The rows are empty only before the first successful response.
         if (list.size() == 0) {
             irc.setRefreshing(false);
             list.clear();

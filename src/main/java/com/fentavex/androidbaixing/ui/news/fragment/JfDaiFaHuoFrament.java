@@ -132,12 +132,12 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
     @Override
     public void returnCommentlists(JfOrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            list.clear();
             mStartPage++;
             // On a refresh the adapter content is replaced with the new rows. On load-more the
             // rows are appended instead.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
@@ -151,7 +151,7 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
@@ -242,9 +242,8 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
 
     @Override
     public void showErrorTip(String msg) {
-        // The list is cleared at the start of every reply, so it is empty here unless a reply has
-        // filled it. In that case the adapter is emptied and both the empty tip and the footer
-        // error are shown.
+        // The list is the adapter's own rows, empty only before the first successful reply. Then
+        // the adapter is emptied and both the empty tip and the footer error are shown.
         if (list.size() == 0) {
             irc.setRefreshing(false);
             list.clear();

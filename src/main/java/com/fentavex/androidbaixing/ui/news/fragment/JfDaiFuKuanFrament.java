@@ -117,10 +117,9 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
             }
 
             @Override
-            public void setOnItemDfkClick(String goodsId) {
+            public void setOnItemDfkClick(String orderId) {
                 intent.setClass(getActivity(), JfQueRenDdActivity.class);
-                intent.putExtra("num", "1");
-                intent.putExtra("goodsId", goodsId);
+                intent.putExtra("orderId", orderId);
                 startActivity(intent);
             }
         });
@@ -130,12 +129,12 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
     @Override
     public void returnCommentlists(JfOrderListsEntity newsSummaries) {
         if (newsSummaries != null) {
-            list.clear();
             mStartPage++;
             // On a refresh the adapter content is replaced with the new rows. On load-more the
             // rows are appended instead.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
@@ -149,7 +148,7 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
@@ -178,8 +177,7 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
 
     /**
      * Each order becomes three consecutive holders of type 0, 1 and 2, so a page of 10 orders adds
-     * 30 rows. Unlike the status "2" list, the footer row also carries goodsId, which the pay
-     * click uses.
+     * 30 rows. Unlike the status "2" list, the footer row also carries goodsId.
      */
     private void dingDanData(List<JfOrderListsEntity.DataBean> data) {
         for (JfOrderListsEntity.DataBean dataBean : data) {
@@ -245,8 +243,8 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
 
     @Override
     public void showErrorTip(String msg) {
-        // The list is emptied at the start of each reply, so it is empty unless a reply filled it.
-        // In that case the adapter is emptied and an error footer is shown.
+        // The list is the adapter's own rows, empty only before the first successful reply. Then
+        // the adapter is emptied and an error footer is shown.
         if (list.size() == 0) {
             irc.setRefreshing(false);
             list.clear();

@@ -128,11 +128,11 @@ public class JfDaiShouHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAl
     public void returnCommentlists(JfOrderListsEntity newsSummaries) {
 
         if (newsSummaries!=null){
-            list.clear();
             // Advanced even for empty pages, matching the load-more end handling below.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
@@ -142,7 +142,7 @@ public class JfDaiShouHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAl
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
 
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
         }
