@@ -28,6 +28,7 @@ import java.util.Map;
 public class ContentApi {
 
     static class State {
+        final String agreement;
         final List<Map<String, Object>> articles;
         final List<String> banner;
         final List<Map<String, Object>> infos;
@@ -43,6 +44,7 @@ public class ContentApi {
         State() {
             JsonElement seed = Store.seed("content.json");
             JsonObject o = seed == null ? new JsonObject() : seed.getAsJsonObject();
+            agreement = o.has("agreement") ? o.get("agreement").getAsString() : "";
             articles = rows(o, "articles");
             banner = o.has("info_banner") ? new Gson().<List<String>>fromJson(o.get("info_banner"),
                     new TypeToken<List<String>>() { }.getType()) : new ArrayList<>();
@@ -58,6 +60,12 @@ public class ContentApi {
         Store s = b.store;
         b.route("index/article/lists", p -> Store.ok("获取成功",
                 pickAll(page(state(s).articles, p.get("page"), null), "id", "title", "create_time")));
+        b.route("index/article/details", p -> {
+            Map<String, Object> article = find(state(s).articles, "id", p.getOrDefault("id", ""));
+            return article == null ? Store.fail("文章不存在") : Backend.Raw.page((String) article.get("title"),
+                    "<p>" + article.get("create_time") + "</p><p>" + article.get("content") + "</p>");
+        });
+        b.route("index/article/agreement", p -> Backend.Raw.page("隐私权限与用户协议", "<p>" + state(s).agreement + "</p>"));
         b.route("index/info/lists", p -> infoLists(s, p));
         b.route("index/info/details", p -> {
             Map<String, Object> info = find(state(s).infos, "id", p.getOrDefault("info_id", ""));

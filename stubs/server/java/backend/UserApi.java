@@ -22,7 +22,6 @@ public class UserApi {
         final List<Map<String, Object>> points;
         final List<Map<String, Object>> withdrawals;
         final List<Map<String, Object>> sales;
-        final Map<String, byte[]> avatars = new HashMap<>();
 
         State(Store s) {
             JsonElement seed = Store.seed("userlogs.json");
@@ -80,7 +79,8 @@ public class UserApi {
             if (image.isEmpty()) {
                 return Store.fail("请选择图片");
             }
-            state(s).avatars.put(u.user_id, image.getBytes(StandardCharsets.ISO_8859_1));
+            byte[] bytes = image.getBytes(StandardCharsets.ISO_8859_1);
+            b.route("upload/" + u.user_id + ".jpg", q -> new Backend.Raw("image/jpeg", bytes));
             u.head_pic = "http://127.0.0.1:" + b.port() + "/upload/" + u.user_id + ".jpg";
             return Store.ok("上传成功", null);
         });

@@ -17,6 +17,7 @@ import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.bean.ListsEntity;
 import com.fentavex.androidbaixing.ui.main.contract.WenZhangContract;
 import com.fentavex.androidbaixing.ui.main.model.WenZhangModel;
@@ -99,7 +100,7 @@ public class WenZhangActivity extends BaseActivity<WenZhangPresenter,WenZhangMod
                         // The login token and article id are added to the URL query without
                         // encoding. The login config must already be stored, or the chained
                         // getToken call fails.
-                        intent.putExtra("url","https://www.articles-site.example/index/article/details?token="+ DataUtils.getLoginConfig(WenZhangActivity.this).getToken()+"&id="+videoData.getId());
+                        intent.putExtra("url",Api.host + "index/article/details?token="+ DataUtils.getLoginConfig(WenZhangActivity.this).getToken()+"&id="+videoData.getId());
                         intent.putExtra("title","文章详情");
                         startActivity(intent);
                     }

@@ -12,6 +12,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.bean.HotEntity;
 import com.fentavex.androidbaixing.bean.ShouYeEntity;
 import com.fentavex.androidbaixing.holder.ShouYeModel;
@@ -184,7 +185,7 @@ public class NewsMainFragment extends BaseFragment<IndexPresenter, IndexModel> i
             @Override
             public void setOnItemGongGaoClick() {
                 intent.setClass(getActivity(), WebViewActivity.class);
-                intent.putExtra("url", "http://www.shop-platform.example/index/article/details?token="
+                intent.putExtra("url", Api.host + "index/article/details?token="
                         + DataUtils.getLoginConfig(getActivity()).getToken() + "&id=" + 8);
                 intent.putExtra("title", "公告详情");
                 startActivity(intent);

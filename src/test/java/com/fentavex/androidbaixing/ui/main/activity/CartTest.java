@@ -38,7 +38,7 @@ public class CartTest extends ScreenTest {
 
     /** The view of list item i, once the list has laid it out. */
     private View row(IRecyclerView irc, int i) {
-        waitFor(() -> irc.findViewHolderForAdapterPosition(i + 2) != null);
+        waitFor(() -> irc.getAdapter().getItemCount() > i + 3 && irc.findViewHolderForAdapterPosition(i + 2) != null);
         return irc.findViewHolderForAdapterPosition(i + 2).itemView;
     }
 

@@ -133,8 +133,7 @@ public class ContentTest extends ScreenTest {
         assertEquals("文章详情", text(web, R.id.tv_title));
         WebView page = (WebView) web.findViewById(R.id.web_view);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/index/article/details?token="
-                + DataUtils.getLoginConfig(web).getToken() + "&id=2"));
+        assertEquals(Api.host + "index/article/details?token=" + DataUtils.getLoginConfig(web).getToken() + "&id=2", url);
 
         shadowOf(page).pushEntryToHistory(url);
         shadowOf(page).pushEntryToHistory(url + "&page=2");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.ScreenTest;
 import com.fentavex.androidbaixing.ui.main.activity.HyspActivity;
 import com.fentavex.androidbaixing.ui.main.activity.JfscActivity;
@@ -116,8 +117,8 @@ public class HomeTabTest extends ScreenTest {
         assertEquals("新用户注册即送100积分", text(flipper.getChildAt(0), R.id.tv_device_name));
         Intent notice = open(flipper.getChildAt(0), WebViewActivity.class);
         assertEquals("公告详情", notice.getStringExtra("title"));
-        assertTrue(notice.getStringExtra("url").endsWith("/index/article/details?token="
-                + DataUtils.getLoginConfig(controller.get()).getToken() + "&id=8"));
+        assertEquals(Api.host + "index/article/details?token=" + DataUtils.getLoginConfig(controller.get()).getToken()
+                + "&id=8", notice.getStringExtra("url"));
 
         View flash = row(irc, 2);
         RecyclerView flashGoods = flash.findViewById(R.id.irc);
