@@ -1,69 +1,14 @@
 package com.fentavex.androidbaixing.ui.main.activity;
 
-import android.support.v7.widget.Toolbar;
-import android.view.KeyEvent;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.OnClick;
-
-import com.fentavex.androidbaixing.R;
-import com.fentavex.common.base.BaseActivity;
-
 /**
- * Courier tracking page: loads the "url" extra with JavaScript and DOM storage on; back goes
- * through the page's history first.
+ * Courier tracking page: the web page screen under the fixed title 快递查询 (its caller sends only
+ * the "url" extra). Views are bound by WebViewActivity$$ViewBinder.
  */
-public class KuaiDiWebViewActivity extends BaseActivity {
-
-    @Bind(R.id.iv_back)
-    LinearLayout ivBack;
-    @Bind(R.id.tv_title)
-    TextView tvTitle;
-    @Bind(R.id.toolbar)
-    Toolbar toolbar;
-    @Bind(R.id.web_view)
-    WebView webView;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_web_view;
-    }
-
-    @Override
-    public void initPresenter() {
-
-    }
+public class KuaiDiWebViewActivity extends WebViewActivity {
 
     @Override
     public void initView() {
-        ivBack.setVisibility(View.VISIBLE);
+        super.initView();
         tvTitle.setText("快递查询");
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("url"));
-    }
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked(View view) {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            finish();
-        }
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 }

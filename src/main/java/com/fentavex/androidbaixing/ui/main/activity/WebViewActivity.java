@@ -44,6 +44,7 @@ public class WebViewActivity extends BaseActivity {
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText(getIntent().getStringExtra("title"));
         webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
