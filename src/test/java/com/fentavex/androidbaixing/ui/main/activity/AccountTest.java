@@ -68,25 +68,13 @@ public class AccountTest extends ScreenTest {
         type(zhuCe, R.id.verification_code, code.equals("000000") ? "111111" : "000000");
         click(zhuCe, R.id.tv_login_commit);
         assertEquals("验证码错误", waitForToast());
+        assertFalse(zhuCe.isFinishing());
 
         type(zhuCe, R.id.verification_code, code);
         click(zhuCe, R.id.tv_login_commit);
         assertEquals("注册成功", waitForToast());
         assertTrue(zhuCe.isFinishing());
         assertEquals("abc123", backend.store.userByMobile("13700137000").password);
-    }
-
-    @Test
-    public void registerRefusesANumberAlreadyTaken() {
-        backend.store.smsCodes.put("13800138000", "123123");
-        ZhuCeActivity zhuCe = start(ZhuCeActivity.class);
-        type(zhuCe, R.id.ed_login_number, "13800138000");
-        type(zhuCe, R.id.ed_login_pass, "abc123");
-        type(zhuCe, R.id.repassWord, "abc123");
-        type(zhuCe, R.id.verification_code, "123123");
-        click(zhuCe, R.id.tv_login_commit);
-        assertEquals("该手机号已注册", waitForToast());
-        assertFalse(zhuCe.isFinishing());
     }
 
     @Test

@@ -163,7 +163,7 @@ public class GoodsTest extends ScreenTest {
 
         ShouCangActivity shouCang = start(ShouCangActivity.class);
         IRecyclerView irc = (IRecyclerView) shouCang.findViewById(R.id.irc);
-        waitFor(() -> irc.findViewHolderForAdapterPosition(2) != null);
+        waitFor(() -> irc.getAdapter().getItemCount() > 3 && irc.findViewHolderForAdapterPosition(2) != null);
         View row = irc.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("五常稻花香大米 5kg", ((TextView) row.findViewById(R.id.goods_name)).getText().toString());
         click(row.findViewById(R.id.all_layout));

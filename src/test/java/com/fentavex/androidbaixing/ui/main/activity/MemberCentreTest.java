@@ -53,7 +53,10 @@ public class MemberCentreTest extends ScreenTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup wheels = (ViewGroup) root.getChildAt(1);
         ((NumberPicker) wheels.getChildAt(0)).setValue(year);
-        ((NumberPicker) wheels.getChildAt(1)).setValue(month);
+        NumberPicker months = (NumberPicker) wheels.getChildAt(1);
+        months.setValue(month);
+        // As turning the wheel does: the day wheel then ends at the chosen month's last day, not this month's.
+        shadowOf(months).getOnValueChangeListener().onValueChange(months, 0, month);
         ((NumberPicker) wheels.getChildAt(2)).setValue(day);
         click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
     }

@@ -80,7 +80,18 @@ public class MyOrdersTest extends ScreenTest {
         Intent intent = new Intent();
         intent.putExtra("position", position);
         DingDanActivity dingDan = start(DingDanActivity.class, intent);
-        waitFor(() -> list(dingDan, TABS.size() - 1) != null);
+        // Every tab asks for its first page when it is created; that answer must be in before a tab
+        // switch reloads the tab, or it could end the reload early and a load-more would cross it.
+        waitFor(() -> {
+            for (int tab = 0; tab < TABS.size(); tab++) {
+                IRecyclerView irc = list(dingDan, tab);
+                if (irc == null || irc.getAdapter().getItemCount() == 3
+                        && ((View) irc.getParent()).findViewById(R.id.loadedTip).getVisibility() != View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
         return dingDan;
     }
 

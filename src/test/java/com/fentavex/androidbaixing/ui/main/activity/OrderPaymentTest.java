@@ -43,9 +43,9 @@ public class OrderPaymentTest extends ScreenTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The view of a list row (adapter position, two leading rows included) once it is laid out. */
+    /** The view of a list row (adapter position, two leading rows included) once its data is in and it is laid out. */
     private View row(IRecyclerView irc, int position) {
-        waitFor(() -> irc.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> irc.getAdapter().getItemCount() > position + 1 && irc.findViewHolderForAdapterPosition(position) != null);
         return irc.findViewHolderForAdapterPosition(position).itemView;
     }
 

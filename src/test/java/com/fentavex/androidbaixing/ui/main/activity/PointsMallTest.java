@@ -62,8 +62,9 @@ public class PointsMallTest extends ScreenTest {
         return holder.itemView;
     }
 
-    /** The view of a list row once it is laid out on the screen. */
+    /** The view of a list row once its data has arrived (position is not the footer) and it is laid out. */
     private View row(IRecyclerView irc, int position) {
+        waitFor(() -> irc.getAdapter().getItemCount() > position + 1);
         irc.scrollToPosition(position);
         waitFor(() -> irc.findViewHolderForAdapterPosition(position) != null);
         return irc.findViewHolderForAdapterPosition(position).itemView;
@@ -125,6 +126,8 @@ public class PointsMallTest extends ScreenTest {
         waitFor(() -> goodsNames(irc).size() == 11);
         assertEquals(firstPage, goodsNames(irc).subList(0, 10));
 
+        // Pulled down from the top, as a user refreshes; at the bottom the shorter list would load page 2 again.
+        irc.scrollToPosition(0);
         irc.setRefreshing(true);
         waitFor(() -> goodsNames(irc).size() != 11);
         assertEquals(firstPage, goodsNames(irc));
@@ -289,7 +292,18 @@ public class PointsMallTest extends ScreenTest {
         Intent intent = new Intent();
         intent.putExtra("position", position);
         JfDingDanActivity dingDan = start(JfDingDanActivity.class, intent);
-        waitFor(() -> list(dingDan, TABS.size() - 1) != null);
+        // Every tab asks for its first page when it is created; that answer must be in before a tab
+        // switch reloads the tab, or it could end the reload early and a load-more would cross it.
+        waitFor(() -> {
+            for (int tab = 0; tab < TABS.size(); tab++) {
+                IRecyclerView irc = list(dingDan, tab);
+                if (irc == null || irc.getAdapter().getItemCount() == 3
+                        && ((View) irc.getParent()).findViewById(R.id.loadedTip).getVisibility() != View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
         return dingDan;
     }
 

@@ -139,8 +139,22 @@ public class ShoppingListsTest extends ScreenTest {
         assertEquals("912", waitForStarted(souSuo, SpxqActivity.class).getStringExtra("goods_id"));
     }
 
+    /** The running slot changes at every even hour: waits out the next one if it is less than a minute away. */
+    private static void clearOfSlotChange() throws InterruptedException {
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.HOUR_OF_DAY, next.get(Calendar.HOUR_OF_DAY) / 2 * 2 + 2);
+        next.set(Calendar.MINUTE, 0);
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        long left = next.getTimeInMillis() - System.currentTimeMillis();
+        if (left < 60000) {
+            Thread.sleep(left + 1000);
+        }
+    }
+
     @Test
-    public void flashSaleShowsTheSlotsAndBothLists() {
+    public void flashSaleShowsTheSlotsAndBothLists() throws Exception {
+        clearOfSlotChange();
         XsmsActivity xsms = start(XsmsActivity.class);
         View root = xsms.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.time4).length() > 0);

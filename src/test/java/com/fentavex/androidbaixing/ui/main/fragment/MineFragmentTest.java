@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 
 import backend.Store;
@@ -127,6 +128,20 @@ public class MineFragmentTest extends ScreenTest {
         }
     }
 
+    /** The server keeps sign-ins per calendar day: waits out midnight if it is less than a minute away. */
+    private static void clearOfMidnight() throws InterruptedException {
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DAY_OF_MONTH, 1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long left = midnight.getTimeInMillis() - System.currentTimeMillis();
+        if (left < 60000) {
+            Thread.sleep(left + 1000);
+        }
+    }
+
     /** Rows of an IRecyclerView's list, leaving out its two leading rows and its footer. */
     private static int rows(Activity activity) {
         return ((RecyclerView) activity.findViewById(R.id.irc)).getAdapter().getItemCount() - 3;
@@ -190,7 +205,8 @@ public class MineFragmentTest extends ScreenTest {
 
     /** Yesterday's sign-in left is_sign "1" stored; the tab's profile load brings today's answer. */
     @Test
-    public void signInOnceADayAddsPointsAndTheTabReloads() {
+    public void signInOnceADayAddsPointsAndTheTabReloads() throws Exception {
+        clearOfMidnight();
         loginAs("13800138000");
         SPUtils.setSharedStringData(RuntimeEnvironment.getApplication(), "is_sign", "1");
         MainActivity main = start(MainActivity.class);
@@ -230,7 +246,8 @@ public class MineFragmentTest extends ScreenTest {
     }
 
     @Test
-    public void secondSignInTheSameDayIsRefused() {
+    public void secondSignInTheSameDayIsRefused() throws Exception {
+        clearOfMidnight();
         loginAs("13900139000");
         QianDaoActivity qianDao = start(QianDaoActivity.class);
         RecyclerView irc = (RecyclerView) qianDao.findViewById(R.id.irc);
