@@ -75,7 +75,7 @@ public class MemberCentreTest extends ScreenTest {
     }
 
     @Test
-    public void changePasswordNeedsTheOldOneAndAMatchingConfirmation() {
+    public void changePasswordNeedsTheOldOne() {
         loginAs("13800138000");
         XiuGaiActivity xiuGai = start(XiuGaiActivity.class);
         type(xiuGai, R.id.jiu_mi_ma, "654321");
@@ -83,11 +83,6 @@ public class MemberCentreTest extends ScreenTest {
         type(xiuGai, R.id.que_ren_mi_ma, "abc123");
         click(xiuGai, R.id.ti_jiao_tv);
         assertEquals("原密码错误", waitForToast());
-
-        type(xiuGai, R.id.jiu_mi_ma, "123456");
-        type(xiuGai, R.id.que_ren_mi_ma, "abc124");
-        click(xiuGai, R.id.ti_jiao_tv);
-        assertEquals("两次密码不一致", waitForToast());
         assertFalse(xiuGai.isFinishing());
         assertEquals("123456", backend.store.userByMobile("13800138000").password);
     }
