@@ -1,18 +1,12 @@
 package com.fentavex.androidbaixing.ui.main.activity;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
-import com.fentavex.androidbaixing.ScreenTest;
 import com.fentavex.androidbaixing.ui.news.adapter.AllOrderAdapter;
 import com.fentavex.androidbaixing.ui.news.fragment.AllOrderFrament;
 import com.fentavex.androidbaixing.ui.news.fragment.DaiFaHuoFrament;
@@ -24,11 +18,7 @@ import com.fentavex.androidbaixing.ui.news.fragment.TuiHuanHuoFrament;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 
 import backend.CommentApi;
 import backend.OrderApi;
@@ -39,16 +29,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MyOrdersTest extends ScreenTest {
-
-    private static final List<Class<? extends Fragment>> TABS = Arrays.asList(AllOrderFrament.class,
-            DaiFuKuanFrament.class, DaiFaHuoFrament.class, DaiShouHuoFrament.class, DaiPingLunFrament.class,
-            TuiHuanHuoFrament.class);
+public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
 
     private static final String SN_401 = "20240305091500401";
     private static final String SN_402 = "20240308143000402";
     private static final String SN_403 = "20240310200500403";
     private static final String SN_404 = "20240312090000404";
+
+    public MyOrdersTest() {
+        super(DingDanActivity.class, Arrays.asList(AllOrderFrament.class, DaiFuKuanFrament.class,
+                DaiFaHuoFrament.class, DaiShouHuoFrament.class, DaiPingLunFrament.class, TuiHuanHuoFrament.class),
+                AllOrderAdapter.TYPE_TITLE_ITEM, AllOrderAdapter.TYPE_PHOTO_ITEM);
+    }
 
     private OrderApi.Order order(String orderId) {
         for (OrderApi.Order o : OrderApi.orders(backend.store)) {
@@ -75,101 +67,6 @@ public class MyOrdersTest extends ScreenTest {
         return o;
     }
 
-    private DingDanActivity myOrders(int position) {
-        loginAs("13800138000");
-        Intent intent = new Intent();
-        intent.putExtra("position", position);
-        DingDanActivity dingDan = start(DingDanActivity.class, intent);
-        // Every tab asks for its first page when it is created; that answer must be in before a tab
-        // switch reloads the tab, or it could end the reload early and a load-more would cross it.
-        waitFor(() -> {
-            for (int tab = 0; tab < TABS.size(); tab++) {
-                IRecyclerView irc = list(dingDan, tab);
-                if (irc == null || irc.getAdapter().getItemCount() == 3
-                        && ((View) irc.getParent()).findViewById(R.id.loadedTip).getVisibility() != View.VISIBLE) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        return dingDan;
-    }
-
-    private IRecyclerView list(DingDanActivity dingDan, int tab) {
-        List<Fragment> fragments = dingDan.getSupportFragmentManager().getFragments();
-        for (Fragment f : fragments == null ? Collections.<Fragment>emptyList() : fragments) {
-            if (TABS.get(tab).isInstance(f) && f.getView() != null) {
-                return (IRecyclerView) f.getView().findViewById(R.id.irc);
-            }
-        }
-        return null;
-    }
-
-    /** Selects the tab and waits until the reload it starts is over ("正在刷新..." hidden again). */
-    private void selectTab(DingDanActivity dingDan, int tab) {
-        ((TabLayout) dingDan.findViewById(R.id.tabs)).getTabAt(tab).select();
-        IRecyclerView irc = list(dingDan, tab);
-        waitFor(() -> irc.findViewHolderForAdapterPosition(0) != null
-                && ((ViewGroup) irc.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getVisibility() != View.VISIBLE);
-    }
-
-    /** A list row as it is drawn (bound afresh, so rows off the screen can be read too). */
-    @SuppressWarnings("unchecked")
-    private View drawn(IRecyclerView irc, int position) {
-        RecyclerView.Adapter adapter = irc.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(irc, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The order numbers the list shows, top to bottom. */
-    private List<String> orderSns(IRecyclerView irc) {
-        List<String> sns = new ArrayList<>();
-        for (int p = 2; p < irc.getAdapter().getItemCount() - 1; p++) {
-            if (irc.getAdapter().getItemViewType(p) == AllOrderAdapter.TYPE_TITLE_ITEM) {
-                sns.add(text(drawn(irc, p), R.id.order_sn).replace("订单编号：", ""));
-            }
-        }
-        return sns;
-    }
-
-    private void waitForOrders(IRecyclerView irc, String... sns) {
-        waitFor(() -> orderSns(irc).equals(Arrays.asList(sns)));
-    }
-
-    private int titleOf(IRecyclerView irc, String sn) {
-        for (int p = 2; p < irc.getAdapter().getItemCount() - 1; p++) {
-            if (irc.getAdapter().getItemViewType(p) == AllOrderAdapter.TYPE_TITLE_ITEM
-                    && text(drawn(irc, p), R.id.order_sn).equals("订单编号：" + sn)) {
-                return p;
-            }
-        }
-        throw new AssertionError("order " + sn + " not listed");
-    }
-
-    /** The position of an order's bottom row, the one with its total and buttons. */
-    private int bottomOf(IRecyclerView irc, String sn) {
-        int p = titleOf(irc, sn);
-        while (irc.getAdapter().getItemViewType(p) != AllOrderAdapter.TYPE_PHOTO_ITEM) {
-            p++;
-        }
-        return p;
-    }
-
-    /** Clicks a button of an order's bottom row, as laid out on the screen. */
-    private void clickOrderButton(IRecyclerView irc, String sn, int button) {
-        int bottom = bottomOf(irc, sn);
-        irc.scrollToPosition(bottom);
-        waitFor(() -> irc.findViewHolderForAdapterPosition(bottom) != null);
-        View view = irc.findViewHolderForAdapterPosition(bottom).itemView.findViewById(button);
-        assertEquals(View.VISIBLE, view.getVisibility());
-        click(view);
-    }
-
     /** The list's load-more footer. */
     private LoadMoreFooterView loadMoreFooter(IRecyclerView irc) {
         int last = irc.getAdapter().getItemCount() - 1;
@@ -184,7 +81,7 @@ public class MyOrdersTest extends ScreenTest {
 
     @Test
     public void eachTabListsTheOrdersOfItsStep() {
-        DingDanActivity dingDan = myOrders(0);
+        DingDanActivity dingDan = openOrders(0);
         waitForOrders(list(dingDan, 0), SN_404, SN_403, SN_402, SN_401);
         assertEquals("等待买家付款", text(drawn(list(dingDan, 0), titleOf(list(dingDan, 0), SN_401)), R.id.order_status));
         String[][] expected = {{SN_401}, {SN_402}, {SN_403}, {SN_404}, {}};
@@ -205,18 +102,10 @@ public class MyOrdersTest extends ScreenTest {
         for (int i = 0; i < 11; i++) {
             addOrder(1, 3);
         }
-        DingDanActivity dingDan = myOrders(0);
-        for (int tab = 0; tab < TABS.size(); tab++) {
+        DingDanActivity dingDan = openOrders(0);
+        for (int tab = 0; tab < 6; tab++) {
             selectTab(dingDan, tab);
-            IRecyclerView irc = list(dingDan, tab);
-            waitFor(() -> orderSns(irc).size() == 10);
-            List<String> firstPage = orderSns(irc);
-            int wanted = tab == 0 ? 20 : 11;
-            irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
-            waitFor(() -> orderSns(irc).size() >= wanted);
-            List<String> shown = orderSns(irc);
-            assertEquals("tab " + tab, wanted, new HashSet<>(shown).size());
-            assertEquals("tab " + tab, firstPage, shown.subList(0, 10));
+            assertLoadsMore("tab " + tab, list(dingDan, tab), tab == 0 ? 20 : 11);
         }
     }
 
@@ -227,20 +116,13 @@ public class MyOrdersTest extends ScreenTest {
         }
         loginAs("13800138000");
         TuiHuoActivity tuiHuo = start(TuiHuoActivity.class);
-        IRecyclerView irc = (IRecyclerView) tuiHuo.findViewById(R.id.irc);
-        waitFor(() -> orderSns(irc).size() == 10);
-        List<String> firstPage = orderSns(irc);
-        irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
-        waitFor(() -> orderSns(irc).size() >= 11);
-        List<String> shown = orderSns(irc);
-        assertEquals(11, new HashSet<>(shown).size());
-        assertEquals(firstPage, shown.subList(0, 10));
+        assertLoadsMore(null, (IRecyclerView) tuiHuo.findViewById(R.id.irc), 11);
     }
 
     @Test
     public void unpaidOrdersAreCancelled() {
         OrderApi.Order another = addOrder(0, 0);
-        DingDanActivity dingDan = myOrders(0);
+        DingDanActivity dingDan = openOrders(0);
         IRecyclerView all = list(dingDan, 0);
         waitFor(() -> orderSns(all).contains(SN_401));
         clickOrderButton(all, SN_401, R.id.qu_xiao_layout);
@@ -259,7 +141,7 @@ public class MyOrdersTest extends ScreenTest {
 
     @Test
     public void anOrderPaidMeanwhileIsNotCancelled() {
-        DingDanActivity dingDan = myOrders(1);
+        DingDanActivity dingDan = openOrders(1);
         IRecyclerView unpaid = list(dingDan, 1);
         waitForOrders(unpaid, SN_401);
         synchronized (backend.store) {
@@ -276,7 +158,7 @@ public class MyOrdersTest extends ScreenTest {
     @Test
     public void payOpensThePaymentScreenForTheOrder() {
         OrderApi.Order another = addOrder(0, 0);
-        DingDanActivity dingDan = myOrders(0);
+        DingDanActivity dingDan = openOrders(0);
         IRecyclerView all = list(dingDan, 0);
         waitFor(() -> orderSns(all).contains(SN_401));
         clickOrderButton(all, SN_401, R.id.dfk_layout);
@@ -296,7 +178,7 @@ public class MyOrdersTest extends ScreenTest {
     @Test
     public void receiptIsConfirmed() {
         OrderApi.Order another = addOrder(1, 1);
-        DingDanActivity dingDan = myOrders(3);
+        DingDanActivity dingDan = openOrders(3);
         assertEquals(3, ((ViewPager) dingDan.findViewById(R.id.view_pager)).getCurrentItem());
         IRecyclerView shipped = list(dingDan, 3);
         waitForOrders(shipped, another.order_sn, SN_403);
@@ -317,7 +199,7 @@ public class MyOrdersTest extends ScreenTest {
     @Test
     public void returnIsAskedAndListedWithTheReturns() {
         OrderApi.Order another = addOrder(1, 1);
-        DingDanActivity dingDan = myOrders(3);
+        DingDanActivity dingDan = openOrders(3);
         IRecyclerView shipped = list(dingDan, 3);
         waitForOrders(shipped, another.order_sn, SN_403);
         clickOrderButton(shipped, SN_403, R.id.tui_huo_layout);
@@ -355,7 +237,7 @@ public class MyOrdersTest extends ScreenTest {
 
     @Test
     public void reviewedOrderLeavesTheToReviewTab() {
-        DingDanActivity dingDan = myOrders(4);
+        DingDanActivity dingDan = openOrders(4);
         IRecyclerView toReview = list(dingDan, 4);
         waitForOrders(toReview, SN_404);
         reviewOf404(dingDan, toReview);
@@ -364,7 +246,7 @@ public class MyOrdersTest extends ScreenTest {
 
     @Test
     public void reviewAsksForTextAndReloadsAllOrders() {
-        DingDanActivity dingDan = myOrders(0);
+        DingDanActivity dingDan = openOrders(0);
         IRecyclerView all = list(dingDan, 0);
         waitForOrders(all, SN_404, SN_403, SN_402, SN_401);
         clickOrderButton(all, SN_404, R.id.ping_jia_tv);

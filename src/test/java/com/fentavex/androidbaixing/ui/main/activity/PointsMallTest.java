@@ -2,9 +2,6 @@ package com.fentavex.androidbaixing.ui.main.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,7 +9,6 @@ import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.fentavex.androidbaixing.R;
-import com.fentavex.androidbaixing.ScreenTest;
 import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.bean.AddOrderEntity;
 import com.fentavex.androidbaixing.ui.news.adapter.JfAllOrderAdapter;
@@ -28,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import backend.JfApi;
@@ -41,33 +35,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PointsMallTest extends ScreenTest {
-
-    private static final List<Class<? extends Fragment>> TABS = Arrays.asList(JfAllOrderFrament.class,
-            JfDaiFuKuanFrament.class, JfDaiFaHuoFrament.class, JfDaiShouHuoFrament.class);
+public class PointsMallTest extends OrderTabsTest<JfDingDanActivity> {
 
     private static final String SN_301 = "20240312103000301";
     private static final String SN_302 = "20240318152000302";
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** A list row as it is drawn (bound afresh, so rows off the screen can be read too). */
-    @SuppressWarnings("unchecked")
-    private static View drawn(IRecyclerView irc, int position) {
-        RecyclerView.Adapter adapter = irc.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(irc, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** The view of a list row once its data has arrived (position is not the footer) and it is laid out. */
-    private View row(IRecyclerView irc, int position) {
-        waitFor(() -> irc.getAdapter().getItemCount() > position + 1);
-        irc.scrollToPosition(position);
-        waitFor(() -> irc.findViewHolderForAdapterPosition(position) != null);
-        return irc.findViewHolderForAdapterPosition(position).itemView;
+    public PointsMallTest() {
+        super(JfDingDanActivity.class, Arrays.asList(JfAllOrderFrament.class, JfDaiFuKuanFrament.class,
+                JfDaiFaHuoFrament.class, JfDaiShouHuoFrament.class),
+                JfAllOrderAdapter.TYPE_TITLE_ITEM, JfAllOrderAdapter.TYPE_PHOTO_ITEM);
     }
 
     private JfApi.JfOrder order(String orderId) {
@@ -287,82 +263,10 @@ public class PointsMallTest extends ScreenTest {
 
     // ---- points orders
 
-    private JfDingDanActivity pointsOrders(int position) {
-        loginAs("13800138000");
-        Intent intent = new Intent();
-        intent.putExtra("position", position);
-        JfDingDanActivity dingDan = start(JfDingDanActivity.class, intent);
-        // Every tab asks for its first page when it is created; that answer must be in before a tab
-        // switch reloads the tab, or it could end the reload early and a load-more would cross it.
-        waitFor(() -> {
-            for (int tab = 0; tab < TABS.size(); tab++) {
-                IRecyclerView irc = list(dingDan, tab);
-                if (irc == null || irc.getAdapter().getItemCount() == 3
-                        && ((View) irc.getParent()).findViewById(R.id.loadedTip).getVisibility() != View.VISIBLE) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        return dingDan;
-    }
-
-    private IRecyclerView list(JfDingDanActivity dingDan, int tab) {
-        List<Fragment> fragments = dingDan.getSupportFragmentManager().getFragments();
-        for (Fragment f : fragments == null ? Collections.<Fragment>emptyList() : fragments) {
-            if (TABS.get(tab).isInstance(f) && f.getView() != null) {
-                return (IRecyclerView) f.getView().findViewById(R.id.irc);
-            }
-        }
-        return null;
-    }
-
-    /** Selects a tab and waits until the reload it starts has been answered. */
-    private void selectTab(JfDingDanActivity dingDan, int tab) {
-        ((TabLayout) dingDan.findViewById(R.id.tabs)).getTabAt(tab).select();
-        waitFor(() -> {
-            TextView header = findText(list(dingDan, tab), "正在刷新...");
-            return header == null || header.getVisibility() != View.VISIBLE;
-        });
-    }
-
-    /** The order numbers the list shows, top to bottom. */
-    private List<String> orderSns(IRecyclerView irc) {
-        List<String> sns = new ArrayList<>();
-        for (int p = 2; p < irc.getAdapter().getItemCount() - 1; p++) {
-            if (irc.getAdapter().getItemViewType(p) == JfAllOrderAdapter.TYPE_TITLE_ITEM) {
-                sns.add(text(drawn(irc, p), R.id.order_sn).replace("订单编号：", ""));
-            }
-        }
-        return sns;
-    }
-
-    private void waitForOrders(IRecyclerView irc, String... sns) {
-        waitFor(() -> orderSns(irc).equals(Arrays.asList(sns)));
-    }
-
-    private int titleOf(IRecyclerView irc, String sn) {
-        for (int p = 2; p < irc.getAdapter().getItemCount() - 1; p++) {
-            if (irc.getAdapter().getItemViewType(p) == JfAllOrderAdapter.TYPE_TITLE_ITEM
-                    && text(drawn(irc, p), R.id.order_sn).equals("订单编号：" + sn)) {
-                return p;
-            }
-        }
-        throw new AssertionError("order " + sn + " not listed");
-    }
-
-    /** Clicks a button of an order's bottom row, as laid out on the screen. */
-    private void clickOrderButton(IRecyclerView irc, String sn, int button) {
-        int footer = titleOf(irc, sn) + 2;
-        View view = row(irc, footer).findViewById(button);
-        assertEquals(View.VISIBLE, view.getVisibility());
-        click(view);
-    }
-
     @Test
     public void eachTabListsThePointsOrdersOfItsStep() {
         String unpaid = addOrder(0, 0).order_sn;
-        JfDingDanActivity dingDan = pointsOrders(0);
+        JfDingDanActivity dingDan = openOrders(0);
         IRecyclerView all = list(dingDan, 0);
         waitForOrders(all, unpaid, SN_302, SN_301);
         assertEquals("等待买家付款", text(drawn(all, titleOf(all, unpaid)), R.id.order_status));
@@ -386,18 +290,10 @@ public class PointsMallTest extends ScreenTest {
             addOrder(1, 1);
         }
         int[] sizes = {20, 11, 12, 12};
-        JfDingDanActivity dingDan = pointsOrders(0);
-        for (int tab = 0; tab < TABS.size(); tab++) {
+        JfDingDanActivity dingDan = openOrders(0);
+        for (int tab = 0; tab < sizes.length; tab++) {
             selectTab(dingDan, tab);
-            IRecyclerView irc = list(dingDan, tab);
-            waitFor(() -> orderSns(irc).size() == 10);
-            List<String> firstPage = orderSns(irc);
-            int wanted = sizes[tab];
-            irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
-            waitFor(() -> orderSns(irc).size() >= wanted);
-            List<String> shown = orderSns(irc);
-            assertEquals("tab " + tab, wanted, new HashSet<>(shown).size());
-            assertEquals("tab " + tab, firstPage, shown.subList(0, 10));
+            assertLoadsMore("tab " + tab, list(dingDan, tab), sizes[tab]);
         }
     }
 
@@ -405,7 +301,7 @@ public class PointsMallTest extends ScreenTest {
     public void cancellingAnUnpaidOrderTakesItOffTheUnpaidTab() {
         JfApi.JfOrder first = addOrder(0, 0);
         JfApi.JfOrder second = addOrder(0, 0);
-        JfDingDanActivity dingDan = pointsOrders(1);
+        JfDingDanActivity dingDan = openOrders(1);
         IRecyclerView irc = list(dingDan, 1);
         waitForOrders(irc, second.order_sn, first.order_sn);
         clickOrderButton(irc, second.order_sn, R.id.qu_xiao_layout);
@@ -426,7 +322,7 @@ public class PointsMallTest extends ScreenTest {
 
     /** Pays the order from the given tab: its pay button leads to the points payment of that very order. */
     private void payFromTab(int tab, JfApi.JfOrder order) {
-        JfDingDanActivity dingDan = pointsOrders(tab);
+        JfDingDanActivity dingDan = openOrders(tab);
         IRecyclerView irc = list(dingDan, tab);
         waitFor(() -> orderSns(irc).contains(order.order_sn));
         int before = JfApi.orders(backend.store).size();
@@ -454,7 +350,7 @@ public class PointsMallTest extends ScreenTest {
     @Test
     public void confirmingReceiptMovesTheOrderOn() {
         JfApi.JfOrder shipped = addOrder(1, 1);
-        JfDingDanActivity dingDan = pointsOrders(3);
+        JfDingDanActivity dingDan = openOrders(3);
         IRecyclerView irc = list(dingDan, 3);
         waitForOrders(irc, shipped.order_sn, SN_301);
         clickOrderButton(irc, shipped.order_sn, R.id.qrsh_layout);
