@@ -87,7 +87,8 @@ public class DingDanActivity extends BaseActivity {
         mNewsFragmentList.add(daiFaHuoFrament);
         mNewsFragmentList.add(daiShouHuoFrament);
         mNewsFragmentList.add(daiPingLunFrament);
-        mNewsFragmentList.add(new TuiHuanHuoFrament());
+        tuiHuanHuoFrament = new TuiHuanHuoFrament();
+        mNewsFragmentList.add(tuiHuanHuoFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -132,6 +133,8 @@ public class DingDanActivity extends BaseActivity {
                     daiShouHuoFrament.myDataList();
                 } else if (position == 4) {
                     daiPingLunFrament.myDataList();
+                } else if (position == 5) {
+                    tuiHuanHuoFrament.myDataList();
                 }
             }
 
@@ -148,6 +151,7 @@ public class DingDanActivity extends BaseActivity {
     private DaiFaHuoFrament daiFaHuoFrament;
     private DaiShouHuoFrament daiShouHuoFrament;
     private DaiPingLunFrament daiPingLunFrament;
+    private TuiHuanHuoFrament tuiHuanHuoFrament;
 
     @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {

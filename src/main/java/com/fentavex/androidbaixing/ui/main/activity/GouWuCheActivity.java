@@ -126,8 +126,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
      * 计算总价
      */
     private void mZongJia() {
-        // Requires datas to be set; with an empty list the previous total stays on screen instead
-        // of being reset.
+        // Requires datas to be set.
         if(datas.getLists().size() != 0){
             //计算价格的
             double mSum = 0;
@@ -144,7 +143,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
                 }
             }
             //显示价格
-            sumPrice.setText("￥"+mSum);
+            sumPrice.setText("￥"+String.format("%.2f", mSum));
         }
     }
     /***
@@ -419,6 +418,9 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     public void showErrorTip(String msg) {
         showToastWithImg(msg, R.mipmap.toast_custom_error);
         irc.setRefreshing(false);
+        // An emptied cart holds no goods, as before the first reply.
+        datas = null;
+        sumPrice.setText("￥0.00");
         // The list field is never filled, so this clears the shown rows before the empty-cart
         // state appears.
         adapter.replaceAll(list);

@@ -236,6 +236,7 @@ public class TuiHuoActivity extends BaseActivity<TuiHuoPresenter, TuiHuoModel> i
             allOrdersModel2.payStatus = dataBean.getPay_status();
             allOrdersModel2.shippingStatus = dataBean.getShipping_status();
             allOrdersModel2.goodsPrice = dataBean.getGoods_price();
+            allOrdersModel2.goodsSize = dataBean.getGoods().size();
             allOrdersModel2.orderId = dataBean.getOrder_id();
             list.add(allOrdersModel2);
         }

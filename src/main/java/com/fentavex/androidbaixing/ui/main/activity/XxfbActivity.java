@@ -210,8 +210,8 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
             mStartPage = 1;
             mKeywords = "";
             adapter.getPageBean().setRefresh(true);
+            // Starting the refresh runs onRefresh, which sends the page-1 request.
             irc.setRefreshing(true);
-            mPresenter.lodeInfoListsRequest(mStartPage + "","");
         }
     }
 }

@@ -48,8 +48,8 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
     EditText yaoQingMa;
 
     /**
-     * Invite code saved under "my_invite"; it fills the invite box and is sent on registration no
-     * matter what the box holds.
+     * Invite code saved under "my_invite"; it fills the invite box, whose text is sent on
+     * registration.
      */
     private String myInvite = "";
 
@@ -117,7 +117,7 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
             // is passed as a fixed value.
             mPresenter.lodeZhuCeRequest(edLoginNumber.getText().toString(),
                     edLoginPass.getText().toString(), repassWord.getText().toString(),
-                    verificationCode.getText().toString(), "1", myInvite);
+                    verificationCode.getText().toString(), "1", yaoQingMa.getText().toString());
         }
     }
 

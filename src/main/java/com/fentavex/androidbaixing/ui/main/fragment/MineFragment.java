@@ -73,9 +73,18 @@ public class MineFragment extends BaseFragment<UserInfoPresenter, UserInfoModel>
 
     @Override
     protected void initView() {
-        lodeUserInfo();
         fenXiangEwmPresenter.lodeShareRequest(DataUtils.getLoginConfig(getActivity()).getToken(),
                 DataUtils.getLoginConfig(getActivity()).getUser_id());
+    }
+
+    /**
+     * Balance and points change on other screens, so the profile loads each time the main screen
+     * comes back.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        lodeUserInfo();
     }
 
     private void lodeUserInfo() {

@@ -79,8 +79,8 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
     private ArrayList<CarListsEntity.DataBean.ListsBean> list = new ArrayList<>();
 
     /**
-     * Null until the first cart response arrives; mZongJia and onLoadMore read it without a null
-     * check, so they assume a response has already come in.
+     * Null until the first cart response arrives, and again once the cart is emptied; mZongJia and
+     * onLoadMore read it without a null check, so they assume a response has already come in.
      */
     CarListsEntity.DataBean datas = null;
     //编辑状态
@@ -176,14 +176,10 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
                 if (deleteCanCheModes.get(i)) {
                     float shopPrice = datas.getLists().get(i).getShop_price();
                     float goodsNum = datas.getLists().get(i).getGoods_num();
-                    // The float product is widened to double before it is added, so the displayed
-                    // total can show float rounding digits.
                     mSum = mSum + (shopPrice * goodsNum);
                 }
             }
-            // The empty-cart case is skipped, so the last total stays on screen when the list has
-            // no items.
-            sumPrice.setText("￥" + mSum);
+            sumPrice.setText("￥" + String.format("%.2f", mSum));
         }
     }
 
@@ -426,6 +422,9 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
     @Override
     public void showErrorTip(String msg) {
         irc.setRefreshing(false);
+        // An emptied cart holds no goods, as before the first response.
+        datas = null;
+        sumPrice.setText("￥0.00");
         // Clears the visible rows by using the field list, which nothing else fills.
         adapter.replaceAll(list);
         loadedTip.setLoadingTip(LoadingTip.LoadStatus.emptyGwc);

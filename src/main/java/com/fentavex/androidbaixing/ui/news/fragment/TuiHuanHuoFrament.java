@@ -189,6 +189,13 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
         }
     }
 
+    public void myDataList() {
+        if (mPresenter != null) {
+            adapter.getPageBean().setRefresh(true);
+            irc.setRefreshing(true);
+        }
+    }
+
     @Override
     public void onRefresh() {
         // Cleared before the page-1 request so the refreshed rows do not pile onto old rows.

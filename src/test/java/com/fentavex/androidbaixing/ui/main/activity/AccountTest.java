@@ -71,10 +71,12 @@ public class AccountTest extends ScreenTest {
         assertFalse(zhuCe.isFinishing());
 
         type(zhuCe, R.id.verification_code, code);
+        type(zhuCe, R.id.yao_qing_ma, "BX8K2M");
         click(zhuCe, R.id.tv_login_commit);
         assertEquals("注册成功", waitForToast());
         assertTrue(zhuCe.isFinishing());
         assertEquals("abc123", backend.store.userByMobile("13700137000").password);
+        assertEquals("BX8K2M", backend.store.userByMobile("13700137000").inviter_code);
     }
 
     @Test

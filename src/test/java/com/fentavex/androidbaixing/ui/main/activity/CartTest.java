@@ -12,6 +12,7 @@ import com.fentavex.androidbaixing.ui.main.fragment.VideoMainFragment;
 import com.fentavex.common.commonwidget.LoadingTip;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +21,9 @@ import java.util.List;
 import backend.Cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CartTest extends ScreenTest {
 
@@ -63,6 +66,17 @@ public class CartTest extends ScreenTest {
         return tip.getVisibility() == View.VISIBLE ? ((TextView) tip.getChildAt(1)).getText().toString() : "";
     }
 
+    /** An emptied cart, out of edit mode, has nothing to select, check out or count. */
+    private void assertEmptied(View screen) {
+        ShadowToast.reset();
+        click(screen.findViewById(R.id.tv_right_layout));
+        click(screen.findViewById(R.id.quan_xuan_layout));
+        assertTrue(ShadowToast.showedToast("还没有商品哦~！"));
+        click(screen.findViewById(R.id.jie_suan_layout));
+        assertTrue(ShadowToast.showedToast("请选择商品哦~！"));
+        assertEquals("￥0.00", text(screen, R.id.sum_price));
+    }
+
     @Test
     public void cartListsTheGoodsAndChangesTheirQuantity() {
         List<String> ids = fillCart();
@@ -96,12 +110,12 @@ public class CartTest extends ScreenTest {
         assertEquals("请选择商品哦~！", waitForToast());
 
         click(row(irc, 1).findViewById(R.id.all_layout));
-        assertEquals("￥116.0", text(cart.getWindow().getDecorView(), R.id.sum_price));
+        assertEquals("￥116.00", text(cart.getWindow().getDecorView(), R.id.sum_price));
         click(cart, R.id.jie_suan_layout);
         assertEquals(Arrays.asList(ids.get(1)), waitForStarted(cart, QueRenDdActivity.class).getStringArrayListExtra("carIds"));
 
         click(cart, R.id.quan_xuan_layout);
-        assertTrue(text(cart.getWindow().getDecorView(), R.id.sum_price).startsWith("￥185.9"));
+        assertEquals("￥185.90", text(cart.getWindow().getDecorView(), R.id.sum_price));
         click(cart, R.id.jie_suan_layout);
         Intent order = waitForStarted(cart, QueRenDdActivity.class);
         assertEquals(new ArrayList<>(ids), order.getStringArrayListExtra("carIds"));
@@ -129,6 +143,8 @@ public class CartTest extends ScreenTest {
         waitFor(() -> irc.getAdapter().getItemCount() == 3);
         waitFor(() -> tip(cart.getWindow().getDecorView()).equals("购物车还是空的"));
         assertTrue(Cart.of(backend.store).lines("1").isEmpty());
+        assertEmptied(cart.getWindow().getDecorView());
+        assertNull(shadowOf(cart).getNextStartedActivity());
 
         click(((LoadingTip) cart.findViewById(R.id.loadedTip)).getChildAt(2));
         Intent home = waitForStarted(cart, MainActivity.class);
@@ -154,7 +170,7 @@ public class CartTest extends ScreenTest {
         click(tab.findViewById(R.id.jie_suan_layout));
         assertEquals("请选择商品哦~！", waitForToast());
         click(row(irc, 0).findViewById(R.id.all_layout));
-        assertTrue(text(tab, R.id.sum_price).startsWith("￥69.9"));
+        assertEquals("￥69.90", text(tab, R.id.sum_price));
         click(tab.findViewById(R.id.quan_xuan_layout));
         click(tab.findViewById(R.id.jie_suan_layout));
         Intent order = waitForStarted(main, QueRenDdActivity.class);
@@ -176,6 +192,7 @@ public class CartTest extends ScreenTest {
         waitFor(() -> tip(tab).equals("购物车还是空的"));
         assertEquals(3, irc.getAdapter().getItemCount());
         assertTrue(Cart.of(backend.store).lines("1").isEmpty());
+        assertEmptied(tab);
 
         click(((LoadingTip) tab.findViewById(R.id.loadedTip)).getChildAt(2));
         assertEquals(View.GONE, tab.getVisibility());

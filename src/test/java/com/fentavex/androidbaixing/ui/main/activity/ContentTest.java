@@ -190,6 +190,22 @@ public class ContentTest extends ScreenTest {
     }
 
     @Test
+    public void afterPublishingTheListReloadsOnceAndPagesOn() {
+        publish("闲置物品", 11);
+        loginAs("13800138000");
+        XxfbActivity xxfb = start(XxfbActivity.class);
+        RecyclerView irc = irc(xxfb);
+        waitFor(() -> rows(irc) == 11);
+        click(xxfb, R.id.tv_right_layout);
+        Intent form = waitForStarted(xxfb, XxfbXqActivity.class);
+        publish("出租车位", 1);
+        shadowOf(xxfb).receiveResult(form, 1007, new Intent());
+        waitFor(() -> irc.findViewHolderForAdapterPosition(3) != null && text(row(irc, 1), R.id.title).equals("出租车位1"));
+        loadMore(irc);
+        waitFor(() -> rows(irc) == 17);
+    }
+
+    @Test
     public void searchAfterLoadMoreShowsOnlyMatchesAndLoadsMoreMatches() {
         publish("出售旧书", 11);
         XxfbActivity xxfb = start(XxfbActivity.class);

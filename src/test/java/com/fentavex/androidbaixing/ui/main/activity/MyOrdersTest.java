@@ -116,7 +116,9 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
         }
         loginAs("13800138000");
         TuiHuoActivity tuiHuo = start(TuiHuoActivity.class);
-        assertLoadsMore(null, (IRecyclerView) tuiHuo.findViewById(R.id.irc), 11);
+        IRecyclerView returns = (IRecyclerView) tuiHuo.findViewById(R.id.irc);
+        assertLoadsMore(null, returns, 11);
+        assertEquals("共1件商品  合计：", text(drawn(returns, bottomOf(returns, orderSns(returns).get(0))), R.id.m_num));
     }
 
     @Test
@@ -214,9 +216,7 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
         assertEquals(3, another.shipping_status);
 
         selectTab(dingDan, 5);
-        IRecyclerView returns = list(dingDan, 5);
-        returns.setRefreshing(true);
-        waitForOrders(returns, another.order_sn, SN_403);
+        waitForOrders(list(dingDan, 5), another.order_sn, SN_403);
     }
 
     /** Reviews order 404 from the given list and hands the review screen's result back to it. */

@@ -37,7 +37,9 @@ import com.fentavex.androidbaixing.utils.PhotoPickerActivity;
 import com.fentavex.common.commonutils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -153,7 +155,8 @@ public class MineFragmentTest extends ScreenTest {
         Store.User user = backend.store.userByMobile("13800138000");
         user.pay_points = "1500";
         user.user_money = "300";
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(main, R.id.tab_wo_de);
         waitFor(() -> text(mine(main), R.id.pay_points).equals("积分：1500"));
         assertEquals("百姓小王", text(mine(main), R.id.nickname));
@@ -161,6 +164,11 @@ public class MineFragmentTest extends ScreenTest {
         assertEquals("1500", DataUtils.getLoginConfig(main).getPay_points());
         assertEquals("300.00", DataUtils.getLoginConfig(main).getUser_money());
         waitFor(() -> text(mine(main), R.id.share_url).endsWith("/index/user/invite?invite=BX8K2M"));
+
+        user.user_money = "249.5";
+        controller.pause().resume();
+        waitFor(() -> text(mine(main), R.id.user_money).equals("余额：¥249.50"));
+        assertEquals("249.50", DataUtils.getLoginConfig(main).getUser_money());
     }
 
     @Test
