@@ -130,7 +130,7 @@ public class HomeTabTest extends ScreenTest {
         assertEquals(Arrays.asList("果园直播：现摘脐橙", "新米开仓直播"), texts(videos, R.id.name));
         Intent video = open(videos.findViewHolderForAdapterPosition(3).itemView, WebViewActivity.class);
         assertEquals("直播间", video.getStringExtra("title"));
-        assertEquals("http://127.0.0.1:8080/live/2", video.getStringExtra("url"));
+        assertEquals(Api.host + "live/2", video.getStringExtra("url"));
 
         RecyclerView hot = (RecyclerView) row(irc, 4);
         assertEquals(7, rows(hot));
