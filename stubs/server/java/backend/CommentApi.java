@@ -58,7 +58,7 @@ public class CommentApi {
         return found;
     }
 
-    /** Whether the goods of this order has been reviewed (the order leaves 待评价 when all of its goods have). */
+    /** Whether the goods of this order has been reviewed. */
     public static boolean reviewed(Store s, String orderId, String goodsId) {
         for (Review r : all(s)) {
             if (r.order_id.equals(orderId) && r.goods_id.equals(goodsId)) {
@@ -122,6 +122,8 @@ public class CommentApi {
         r.deliver_rank = p.getOrDefault("deliver_rank", "");
         r.service_rank = p.getOrDefault("service_rank", "");
         all(s).add(0, r);
+        // The app reviews an order through its first goods: the review finishes the order.
+        o.order_status = OrderApi.FINISHED;
         return Store.ok("评价成功", null);
     }
 }

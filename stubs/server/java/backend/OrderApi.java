@@ -294,13 +294,8 @@ public class OrderApi {
         String type = p.getOrDefault("type", "");
         List<Order> matching = new ArrayList<>();
         for (Order o : orders(s)) {
-            if (o.user_id.equals(u.user_id)) {
-                if (o.order_status == RECEIVED && allReviewed(s, o)) {
-                    o.order_status = FINISHED;
-                }
-                if (inList(type, o.order_status, o.shipping_status)) {
-                    matching.add(0, o);
-                }
+            if (o.user_id.equals(u.user_id) && inList(type, o.order_status, o.shipping_status)) {
+                matching.add(0, o);
             }
         }
         List<Map<String, Object>> data = new ArrayList<>();
@@ -316,15 +311,6 @@ public class OrderApi {
             data.add(m);
         }
         return Store.ok("获取成功", data);
-    }
-
-    private static boolean allReviewed(Store s, Order o) {
-        for (Item item : o.goods) {
-            if (!CommentApi.reviewed(s, o.order_id, item.goods_id)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     static Object cancel(Store s, Map<String, String> p) {

@@ -235,8 +235,10 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
         shadowOf(dingDan).receiveResult(review, 1009, shadowOf(addPingJia).getResultIntent());
     }
 
+    /** The app reviews an order through its first goods; an order of two goods leaves the tab all the same. */
     @Test
     public void reviewedOrderLeavesTheToReviewTab() {
+        order("404").goods.addAll(order("403").goods);
         DingDanActivity dingDan = openOrders(4);
         IRecyclerView toReview = list(dingDan, 4);
         waitForOrders(toReview, SN_404);
