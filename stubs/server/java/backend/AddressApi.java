@@ -150,7 +150,7 @@ public class AddressApi {
         return data.isEmpty() ? Store.fail("没有数据") : Store.ok("获取成功", data);
     }
 
-    static Object add(Store s, Map<String, String> p) {
+    static Object add(Store s, Map<String, String> p) throws IOException {
         Store.User u = s.userByToken(p.get("token"));
         if (u == null) {
             return Store.fail("请先登录");
@@ -166,7 +166,7 @@ public class AddressApi {
         return Store.ok("添加成功", null);
     }
 
-    static Object edit(Store s, Map<String, String> p) {
+    static Object edit(Store s, Map<String, String> p) throws IOException {
         Store.User u = s.userByToken(p.get("token"));
         if (u == null) {
             return Store.fail("请先登录");
@@ -192,7 +192,7 @@ public class AddressApi {
         return Store.ok("删除成功", null);
     }
 
-    private static Object fill(Store s, Address a, Map<String, String> p) {
+    private static Object fill(Store s, Address a, Map<String, String> p) throws IOException {
         String consignee = p.getOrDefault("consignee", "");
         String mobile = p.getOrDefault("mobile", "");
         String district = p.getOrDefault("district", "");
@@ -200,7 +200,7 @@ public class AddressApi {
         if (consignee.isEmpty() || mobile.isEmpty() || address.isEmpty()) {
             return Store.fail("请填写完整的收货信息");
         }
-        if (regionName(district).isEmpty()) {
+        if (ContentApi.regionNames(p.getOrDefault("province", ""), p.getOrDefault("city", ""), district) == null) {
             return Store.fail("请选择配送地址");
         }
         a.consignee = consignee;

@@ -202,6 +202,10 @@ public class ContentApi {
                     continue;
                 }
                 JsonArray ids = co.getAsJsonArray("area_id");
+                // A city without districts (Dongguan, those of Hong Kong) is picked with the district "".
+                if (ids.size() == 0 && district.isEmpty()) {
+                    return new String[]{po.get("name").getAsString(), co.get("name").getAsString(), ""};
+                }
                 for (int i = 0; i < ids.size(); i++) {
                     if (ids.get(i).getAsString().equals(district)) {
                         return new String[]{po.get("name").getAsString(), co.get("name").getAsString(),

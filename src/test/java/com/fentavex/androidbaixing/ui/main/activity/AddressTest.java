@@ -118,8 +118,8 @@ public class AddressTest extends ScreenTest {
         type(tjshdz, R.id.consignee, "李雷");
         type(tjshdz, R.id.mobile, "13712345678");
         type(tjshdz, R.id.address, "体育西路1号");
-        pickRegion(tjshdz, 2, 0, 2);
-        assertEquals("广东省  广州市  天河区", text(tjshdz.getWindow().getDecorView(), R.id.province));
+        pickRegion(tjshdz, 0, 0, 2);
+        assertEquals("北京市  市辖区  朝阳区", text(tjshdz.getWindow().getDecorView(), R.id.province));
         click(tjshdz, R.id.switch_layout);
 
         click(tjshdz, R.id.tv_right_layout);
@@ -130,9 +130,9 @@ public class AddressTest extends ScreenTest {
         assertEquals(3, saved.size());
         AddressListsEntity.DataBean added = saved.get(2);
         assertEquals("李雷", added.getConsignee());
-        assertEquals("440000", added.getProvince());
-        assertEquals("440100", added.getCity());
-        assertEquals("440106", added.getDistrict());
+        assertEquals("110000", added.getProvince());
+        assertEquals("110100", added.getCity());
+        assertEquals("110105", added.getDistrict());
         assertEquals("1", added.getIs_default());
         assertEquals("0", saved.get(0).getIs_default());
 

@@ -250,10 +250,10 @@ public class ContentTest extends ScreenTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup wheels = (ViewGroup) root.getChildAt(1);
         NumberPicker province = (NumberPicker) wheels.getChildAt(0);
-        province.setValue(1);
-        shadowOf(province).getOnValueChangeListener().onValueChange(province, 0, 1);
+        province.setValue(10);
+        shadowOf(province).getOnValueChangeListener().onValueChange(province, 0, 10);
         NumberPicker district = (NumberPicker) wheels.getChildAt(2);
-        district.setValue(1);
+        district.setValue(5);
         click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         assertEquals("浙江省  杭州市  西湖区", text(xq, R.id.di_zhi_tv));
 
