@@ -134,15 +134,12 @@ public class MineFragment extends BaseFragment<UserInfoPresenter, UserInfoModel>
                 intent.setClass(getActivity(), TuiHuoActivity.class);
                 break;
             case R.id.qian_dao:
-                // Both screens answer 1003 when the profile should be loaded again.
                 intent.setClass(getActivity(), QianDaoActivity.class);
-                startActivityForResult(intent, 1003);
-                return;
+                break;
             case R.id.gr_zl:
                 intent.setClass(getActivity(), XgxxActivity.class);
                 intent.putExtra("userInfo", userInfo);
-                startActivityForResult(intent, 1003);
-                return;
+                break;
             case R.id.xg_mm:
                 intent.setClass(getActivity(), XiuGaiActivity.class);
                 break;
@@ -169,14 +166,6 @@ public class MineFragment extends BaseFragment<UserInfoPresenter, UserInfoModel>
                 break;
         }
         startActivity(intent);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1003) {
-            lodeUserInfo();
-        }
     }
 
     @Override

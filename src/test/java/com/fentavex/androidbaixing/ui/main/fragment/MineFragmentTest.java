@@ -56,10 +56,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineFragmentTest extends ScreenTest {
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
 
     private MainActivity openMineTab(String mobile) {
         loginAs(mobile);
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         click(main, R.id.tab_wo_de);
         waitFor(() -> !text(mine(main), R.id.nickname).isEmpty());
         return main;
@@ -155,8 +161,7 @@ public class MineFragmentTest extends ScreenTest {
         Store.User user = backend.store.userByMobile("13800138000");
         user.pay_points = "1500";
         user.user_money = "300";
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = startMain();
         click(main, R.id.tab_wo_de);
         waitFor(() -> text(mine(main), R.id.pay_points).equals("积分：1500"));
         assertEquals("百姓小王", text(mine(main), R.id.nickname));
@@ -217,7 +222,7 @@ public class MineFragmentTest extends ScreenTest {
         clearOfMidnight();
         loginAs("13800138000");
         SPUtils.setSharedStringData(RuntimeEnvironment.getApplication(), "is_sign", "1");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         click(main, R.id.tab_wo_de);
         waitFor(() -> text(mine(main), R.id.pay_points).equals("积分：1200"));
         assertEquals("0", DataUtils.getLoginConfig(main).getIs_sign());
@@ -235,7 +240,7 @@ public class MineFragmentTest extends ScreenTest {
         assertEquals("1210", backend.store.userByMobile("13800138000").pay_points);
         assertTrue(qianDao.isFinishing());
 
-        shadowOf(main).receiveResult(intent, shadowOf(qianDao).getResultCode(), shadowOf(qianDao).getResultIntent());
+        controller.pause().resume();
         waitFor(() -> text(mine(main), R.id.pay_points).equals("积分：1210"));
         assertEquals("1", DataUtils.getLoginConfig(main).getIs_sign());
     }
@@ -292,7 +297,7 @@ public class MineFragmentTest extends ScreenTest {
 
         click(xgxx, R.id.iv_back);
         assertEquals(1003, shadowOf(xgxx).getResultCode());
-        shadowOf(main).receiveResult(intent, 1003, shadowOf(xgxx).getResultIntent());
+        controller.pause().resume();
         waitFor(() -> text(mine(main), R.id.nickname).equals("小王同学"));
     }
 
@@ -313,7 +318,7 @@ public class MineFragmentTest extends ScreenTest {
         assertEquals("2000-03-07", backend.store.userByMobile("13900139000").birthday);
 
         click(xgxx, R.id.iv_back);
-        shadowOf(main).receiveResult(intent, 1003, shadowOf(xgxx).getResultIntent());
+        controller.pause().resume();
         Intent[] again = new Intent[1];
         waitFor(() -> {
             click(mine(main).findViewById(R.id.gr_zl));
