@@ -142,9 +142,15 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter,TiXianModel> im
         if (tixianMoney.getText().toString().isEmpty()){
             showShortToast("请填写提现金额");
         }else {
-            // Only emptiness is checked first, so text such as "." makes parseDouble throw; zero
-            // and negative amounts are not rejected here.
-            Double tixian = Double.parseDouble(tixianMoney.getText().toString());
+            // Text that is not a number, such as ".", is refused here; zero is not rejected here and
+            // is left to the server.
+            Double tixian;
+            try {
+                tixian = Double.parseDouble(tixianMoney.getText().toString());
+            } catch (NumberFormatException e) {
+                showShortToast("请输入正确的提现金额");
+                return;
+            }
             // A comparison in double: an amount equal to the balance passes, and values such as
             // 0.1 + 0.2 may not compare exactly.
             if (tixian>myUserMoney){

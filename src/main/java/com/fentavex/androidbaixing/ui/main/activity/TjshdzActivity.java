@@ -66,6 +66,10 @@ public class TjshdzActivity extends BaseActivity<AddressAddPresenter, AddressAdd
     private ArrayList<ArrayList<String>> options2Id = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Id = new ArrayList<>();
     private ArrayList<TjshdzEntity> diZhiId;
+    /**
+     * Set by initData once every picker list is built.
+     */
+    private volatile boolean mLoaded;
     private String mProvince;
     private String mcity;
     private String mdistrict;
@@ -97,8 +101,8 @@ public class TjshdzActivity extends BaseActivity<AddressAddPresenter, AddressAdd
         tvRight.setText("完成");
         ivBack.setVisibility(View.VISIBLE);
         tvRightLayout.setVisibility(View.VISIBLE);
-        // The region lists are parsed off the UI thread; the picker click checks their sizes and
-        // shows a loading toast until they are filled.
+        // The region lists are parsed off the UI thread; the picker click shows a loading toast
+        // until they are all built.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -151,6 +155,7 @@ public class TjshdzActivity extends BaseActivity<AddressAddPresenter, AddressAdd
         options1Items = MyUtils.diZhiData(this);
         diZhi();
         mDiZhiId();
+        mLoaded = true;
     }
 
     /**
@@ -245,9 +250,9 @@ public class TjshdzActivity extends BaseActivity<AddressAddPresenter, AddressAdd
                 }
                 break;
             case R.id.province_layout:
-                // All three lists are checked because the background thread fills them one after
-                // another; any empty one means loading is not finished.
-                if (options1Items.size() == 0) {
+                // The background thread fills the lists one after another, so a list that is not
+                // empty may still be partly built; only mLoaded means loading is finished.
+                if (!mLoaded || options1Items.size() == 0) {
                     showShortToast("地址还在加载中...");
                 } else if (options2Items.size() == 0) {
                     showShortToast("地址还在加载中...");

@@ -112,6 +112,10 @@ public class TuiJianXxActivity extends BaseActivity {
                 // Re-measures the pager on every page change; MyViewPager may size itself to the
                 // current page, whose height can differ between the two tabs.
                 viewPager.requestLayout();
+                // A swipe changes the page as well as a tap, so the filled style follows the page
+                // shown.
+                yiXing.setBackgroundResource(position == 0 ? R.drawable.yuanjiao_sanshi_zuo_huang : R.drawable.yuanbian_sanshi_zuo_huang);
+                erXing.setBackgroundResource(position == 1 ? R.drawable.yuanjiao_sanshi_you_huang : R.drawable.yuanbian_sanshi_you_huang);
             }
 
             @Override

@@ -218,6 +218,7 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter, WenDaModel> impl
     @Override
     public void showErrorTip(String msg) {
         showToastWithImg(msg, R.mipmap.toast_custom_error);
+        irc.setRefreshing(false);
         // The empty tip is shown only when the last page had no rows. Rows already on screen are
         // kept.
         if (list.size() == 0) {

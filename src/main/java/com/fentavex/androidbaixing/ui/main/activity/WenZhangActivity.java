@@ -140,8 +140,9 @@ public class WenZhangActivity extends BaseActivity<WenZhangPresenter,WenZhangMod
 
     @Override
     public void showErrorTip(String msg) {
-        // On any error the footer shows the end state, so a failed refresh or load-more ends
-        // paging until the next refresh.
+        // On any error the refresh header is hidden and the footer shows the end state, so a failed
+        // refresh or load-more ends paging until the next refresh.
+        irc.setRefreshing(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
     }
 

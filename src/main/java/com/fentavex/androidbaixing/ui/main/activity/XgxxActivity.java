@@ -152,6 +152,12 @@ public class XgxxActivity extends BaseActivity<EditPresenter, EditModel> impleme
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToastWithImg("上传失败", R.mipmap.toast_custom_error);
+                    }
+                });
             }
 
             @Override

@@ -143,14 +143,16 @@ public class XiaoShouDdActivity extends BaseActivity<XiaoShouPresenter, XiaoShou
     @Override
     public void showErrorTip(String msg) {
         irc.setRefreshing(false);
-        // An error clears the list and marks the end, whether the request was a refresh or a
-        // load-more.
-        adapter.replaceAll(list);
+        // A failed refresh or filter clears the list; a failed load-more keeps the rows already
+        // shown. Either way the footer marks the end.
+        if (adapter.getPageBean().isRefresh()) {
+            adapter.replaceAll(list);
+        }
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
     }
 
     /**
-     * Empty raw list handed to replaceAll on error to clear the adapter.
+     * Empty raw list handed to replaceAll when a refresh fails, to clear the adapter.
      */
     List list = new ArrayList();
 

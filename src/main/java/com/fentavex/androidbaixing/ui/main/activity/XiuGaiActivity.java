@@ -135,8 +135,8 @@ public class XiuGaiActivity extends BaseActivity<UpdatePresenter, UpdateModel>
                     jiuMiMa.setSelection(jiuMiMa.length());
                     break;
 
-                // Only ACTION_UP hides the text again; ACTION_CANCEL is not handled, so an
-                // interrupted press can leave the text visible.
+                // A release or an interrupted press hides the text again.
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:  //手指松开
                     jiuMiMaYan.setImageResource(R.mipmap.yanjings_img);
                     jiuMiMa.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -151,6 +151,7 @@ public class XiuGaiActivity extends BaseActivity<UpdatePresenter, UpdateModel>
                     xinMiMa.setSelection(xinMiMa.length());
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:  //手指松开
                     xinMiMaYan.setImageResource(R.mipmap.yanjings_img);
                     xinMiMa.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -165,6 +166,7 @@ public class XiuGaiActivity extends BaseActivity<UpdatePresenter, UpdateModel>
                     queRenMiMa.setSelection(queRenMiMa.length());
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:  //手指松开
                     queRenMiMaYan.setImageResource(R.mipmap.yanjings_img);
                     queRenMiMa.setTransformationMethod(PasswordTransformationMethod.getInstance());

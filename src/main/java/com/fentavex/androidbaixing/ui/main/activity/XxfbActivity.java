@@ -158,7 +158,8 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
 
     @Override
     public void showErrorTip(String msg) {
-
+        irc.setRefreshing(false);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
     }
 
     @Override

@@ -83,13 +83,15 @@ public class XxfbXqActivity extends BaseActivity<XxfbXqsPresenter, XxfbXqsModel>
 
     /**
      * Runs on the background thread started in initView, so it fills the option lists while the UI
-     * may already be taking clicks. The click handler treats empty lists as "still loading".
+     * may already be taking clicks. The click handler treats them as "still loading" until mLoaded
+     * is set.
      */
     private void initData() {
         diZhiId= MyUtils.diZhiId(this);
         options1Items=MyUtils.diZhiData(this);
         diZhi();
         mDiZhiId();
+        mLoaded = true;
     }
 
     /**
@@ -155,8 +157,8 @@ public class XxfbXqActivity extends BaseActivity<XxfbXqsPresenter, XxfbXqsModel>
                 break;
             case R.id.di_zhi_layout:
                 // These lists are filled by the background load, so any of them can still be empty
-                // on a click; return here rather than open a picker with no data.
-                if (options1Items.size() == 0) {
+                // or partly built on a click; return here rather than open a picker without its data.
+                if (!mLoaded || options1Items.size() == 0) {
                     showShortToast("地址还在加载中...");
                     return;
                 }
@@ -244,6 +246,10 @@ public class XxfbXqActivity extends BaseActivity<XxfbXqsPresenter, XxfbXqsModel>
      * diZhiId starts out null and is set only by initData on the background thread.
      */
     private ArrayList<TjshdzEntity> diZhiId;
+    /**
+     * Set by initData once every option list is built.
+     */
+    private volatile boolean mLoaded;
     private ArrayList<TjshdzEntity> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();

@@ -94,6 +94,11 @@ public class ContentTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the refresh header ("正在刷新...") shows. */
+    private static boolean refreshing(RecyclerView irc) {
+        return ((ViewGroup) irc.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
     /** Publishes posts through the Api, as another user would, to fill more than one page. */
     private void publish(String title, int count) {
         String token = backend.store.newToken(backend.store.userByMobile("13900139000"));
@@ -118,6 +123,17 @@ public class ContentTest extends ScreenTest {
 
         refresh(irc);
         waitFor(() -> rows(irc) == 10);
+    }
+
+    @Test
+    public void aFailedArticlesRefreshStopsTheRefreshHeader() {
+        WenZhangActivity wenZhang = start(WenZhangActivity.class);
+        RecyclerView irc = irc(wenZhang);
+        waitFor(() -> rows(irc) == 10);
+        Api.host = "http://127.0.0.1:1/";
+        refresh(irc);
+        waitFor(() -> !refreshing(irc));
+        assertEquals(10, rows(irc));
     }
 
     @Test
@@ -187,6 +203,20 @@ public class ContentTest extends ScreenTest {
         waitFor(() -> rows(irc) == 13);
         refresh(irc);
         waitFor(() -> rows(irc) == 11);
+    }
+
+    @Test
+    public void failedInfoPostsRequestsStopTheirSpinners() {
+        publish("闲置物品", 8);
+        XxfbActivity xxfb = start(XxfbActivity.class);
+        RecyclerView irc = irc(xxfb);
+        waitFor(() -> rows(irc) == 11);
+        Api.host = "http://127.0.0.1:1/";
+        refresh(irc);
+        waitFor(() -> !refreshing(irc));
+        loadMore(irc);
+        waitFor(() -> footer(irc) == LoadMoreFooterView.Status.THE_END);
+        assertEquals(11, rows(irc));
     }
 
     @Test

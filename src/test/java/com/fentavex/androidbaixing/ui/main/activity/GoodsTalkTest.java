@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.ScreenTest;
+import com.fentavex.androidbaixing.api.Api;
 
 import org.junit.Test;
 
@@ -73,6 +75,17 @@ public class GoodsTalkTest extends ScreenTest {
         waitFor(() -> irc.findViewHolderForAdapterPosition(2) != null
                 && text(row(irc, 2), R.id.content).equals("可以送人吗？"));
         assertEquals("3", ((TextView) wenDa.findViewById(R.id.num)).getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheRefreshHeader() {
+        WenDaActivity wenDa = start(WenDaActivity.class, new Intent().putExtra("goodsId", "102"));
+        IRecyclerView irc = (IRecyclerView) wenDa.findViewById(R.id.irc);
+        waitFor(() -> irc.findViewHolderForAdapterPosition(3) != null);
+        Api.host = "http://127.0.0.1:1/";
+        irc.setRefreshing(true);
+        waitForToast();
+        assertEquals(View.GONE, ((ViewGroup) row(irc, 0)).getChildAt(0).getVisibility());
     }
 
     @Test

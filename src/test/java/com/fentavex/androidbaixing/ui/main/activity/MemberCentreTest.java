@@ -13,6 +13,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.ScreenTest;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.utils.DataUtils;
 
 import org.junit.Test;
@@ -152,6 +153,9 @@ public class MemberCentreTest extends ScreenTest {
         TiXianActivity tiXian = start(TiXianActivity.class);
         click(tiXian, R.id.ti_xian_bt);
         assertEquals("请填写提现金额", waitForToast());
+        type(tiXian, R.id.tixian_money, ".");
+        click(tiXian, R.id.ti_xian_bt);
+        assertEquals("请输入正确的提现金额", waitForToast());
         type(tiXian, R.id.tixian_money, "268.51");
         click(tiXian, R.id.ti_xian_bt);
         assertEquals("提现金额不足", waitForToast());
@@ -208,6 +212,11 @@ public class MemberCentreTest extends ScreenTest {
         RecyclerView second = (RecyclerView) pager.getChildAt(1).findViewById(R.id.irc);
         waitFor(() -> rows(second) == 1);
         assertEquals("ID:3", text(second.findViewHolderForAdapterPosition(2).itemView, R.id.user_id));
+
+        // Swiping back to the first page moves the filled tab with it, as tapping does.
+        pager.setCurrentItem(0);
+        assertEquals(R.drawable.yuanjiao_sanshi_zuo_huang, shadowOf(tuiJian.findViewById(R.id.yi_xing).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.yuanbian_sanshi_you_huang, shadowOf(tuiJian.findViewById(R.id.er_xing).getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -224,6 +233,18 @@ public class MemberCentreTest extends ScreenTest {
         irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
         waitFor(() -> footer(irc).getStatus() == LoadMoreFooterView.Status.THE_END);
         assertEquals(12, rows(irc));
+    }
+
+    @Test
+    public void salesOrdersKeepTheLoadedPageWhenTheNextOneFails() {
+        loginAs("13800138000");
+        XiaoShouDdActivity xiaoShou = start(XiaoShouDdActivity.class);
+        IRecyclerView irc = (IRecyclerView) xiaoShou.findViewById(R.id.irc);
+        waitFor(() -> rows(irc) == 10);
+        Api.host = "http://127.0.0.1:1/";
+        irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
+        waitFor(() -> footer(irc).getStatus() == LoadMoreFooterView.Status.THE_END);
+        assertEquals(10, rows(irc));
     }
 
     @Test

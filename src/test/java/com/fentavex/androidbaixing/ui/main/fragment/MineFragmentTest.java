@@ -349,4 +349,21 @@ public class MineFragmentTest extends ScreenTest {
         waitFor(() -> photo.getPath().equals(DataUtils.getLoginConfig(xgxx).getHead_pic()));
         assertTrue(user.head_pic.endsWith("/upload/1.jpg"));
     }
+
+    @Test
+    public void avatarUploadThatCannotReachTheServerSaysSo() throws Exception {
+        MainActivity main = openMineTab("13800138000");
+        click(mine(main).findViewById(R.id.gr_zl));
+        XgxxActivity xgxx = start(XgxxActivity.class, waitForStarted(main, XgxxActivity.class));
+        click(xgxx, R.id.up_avatar_layout);
+        Intent picker = waitForStarted(xgxx, PhotoPickerActivity.class);
+        File photo = new File(xgxx.getFilesDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        Api.host = "http://127.0.0.1:1/";
+        shadowOf(xgxx).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
+                new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        assertEquals("上传失败", waitForToast());
+    }
 }
