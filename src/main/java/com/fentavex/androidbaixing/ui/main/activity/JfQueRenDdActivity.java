@@ -61,7 +61,7 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
     /**
      * Empty until the first create-order call succeeds, unless an unpaid order was handed in as
      * "orderId". After that, later payment attempts reuse this order instead of creating another
-     * one.
+     * one, until another address is picked for an order created here.
      */
     private String myOrderId = "";
 
@@ -89,7 +89,8 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
     @Override
     public void returnAddOrder(AddOrderEntity newsChannelsMine) {
         // The order id is stored before the pay request is sent. If paying fails, the next tap on
-        // pay retries payment for this same order and does not create a second one.
+        // pay retries payment for this same order and does not create a second one, unless
+        // another address has been picked since.
         myOrderId = newsChannelsMine.getData().getOrder_id();
         mPresenter.lodeSetPaysRequest(DataUtils.getLoginConfig(JfQueRenDdActivity.this).getToken(), DataUtils.getLoginConfig(JfQueRenDdActivity.this).getUser_id(), newsChannelsMine.getData().getOrder_id());
 
@@ -176,6 +177,11 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
              */
             AddressListsEntity.DataBean shdz = (AddressListsEntity.DataBean) data.getSerializableExtra("shdz");
 
+            // An order created here holds the address it was created with, so another address
+            // needs a new order.
+            if (!getIntent().hasExtra("orderId") && !shdz.getAddress_id().equals(myShdzId)) {
+                myOrderId = "";
+            }
             myShdzId = shdz.getAddress_id();
             consignee.setText("收货人：" + shdz.getConsignee());
             mobile.setText(shdz.getMobile());

@@ -158,11 +158,14 @@ public class JfscActivity extends BaseActivity<JfscPresenter, JfscModel> impleme
     }
 
     /**
-     * Only the refresh spinner is stopped on error; a load more footer stays in LOADING.
+     * Stops the refresh spinner; a failed load more leaves the footer in ERROR, which a tap retries.
      */
     @Override
     public void showErrorTip(String msg) {
         irc.setRefreshing(false);
+        if (!adapter.getPageBean().isRefresh()) {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     /**

@@ -194,11 +194,14 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
 
     @Override
     public void showErrorTip(String msg) {
-        // On error the header row is still added so the sign-in button stays reachable; repeated
-        // errors add more headers.
-        QianDaoModel allOrdersModel1 = new QianDaoModel();
-        allOrdersModel1.type = 0;
-        list.add(allOrdersModel1);
-        adapter.setListCheck(list);
+        irc.setRefreshing(false);
+        // On error the header row is still added to an empty list so the sign-in button stays
+        // reachable; a list that has it already keeps just the one.
+        if (list.isEmpty()) {
+            QianDaoModel allOrdersModel1 = new QianDaoModel();
+            allOrdersModel1.type = 0;
+            list.add(allOrdersModel1);
+            adapter.setListCheck(list);
+        }
     }
 }

@@ -244,12 +244,15 @@ public class QueRenDdActivity extends BaseActivity<PayPricePresenter, PayPriceMo
                 startActivityForResult(intent,1006);
                 break;
             case R.id.fu_kuan:
+                // No order before the price has arrived; a failed price request has shown why.
+                if (mData == null) {
+                    break;
+                }
                 StringBuffer carIds = new StringBuffer();
                 for (PayPriceEntity.DataBean.ListsBean listsBean : mData.getLists()) {
                     carIds.append(listsBean.getId() + ",");
                 }
-                // This needs at least one line item. Pressing pay before returnPayPrice has set
-                // mData, or with an empty list, throws.
+                // This needs at least one line item; an empty list throws.
                 carIds.deleteCharAt(carIds.length() - 1);
                 // The payment method is always sent as "alipay". Cart ids are rebuilt from the
                 // server's line items rather than taken from the original intent extras.
@@ -272,7 +275,7 @@ public class QueRenDdActivity extends BaseActivity<PayPricePresenter, PayPriceMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        showToastWithImg(msg, R.mipmap.toast_custom_error);
     }
 
     @Override

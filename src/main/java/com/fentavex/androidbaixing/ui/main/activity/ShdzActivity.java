@@ -225,12 +225,12 @@ public class ShdzActivity extends BaseActivity<AddressListsPresenter, AddressLis
 
     @Override
     public void showErrorTip(String msg) {
-        // Only the exact message "没有数据" is handled: the list is cleared and the empty state is
-        // shown. Other errors leave the screen unchanged.
+        irc.setRefreshing(false);
+        // Only the exact message "没有数据" clears the list and shows the empty state. Other errors
+        // leave the rows unchanged.
         if (msg.equals("没有数据")) {
             list.clear();
             adapter.replaceAll(list);
-            irc.setRefreshing(false);
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
         }
     }

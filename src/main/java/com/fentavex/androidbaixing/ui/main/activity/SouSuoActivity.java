@@ -59,6 +59,8 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter, SouSuoModel> i
      * response, so after a refresh answers, load-more asks for page 2.
      */
     private int mStartPage = 1;
+    /** The words of the search shown, which load-more pages on. */
+    private String keywords = "";
 
     @Override
     public int getLayoutId() {
@@ -112,16 +114,17 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter, SouSuoModel> i
         // append to it, so it must be set before the request goes out.
         adapter.getPageBean().setRefresh(true);
         irc.setRefreshing(true);
-        mPresenter.lodeShopSearchShopRequest(DataUtils.getLoginConfig( this).getToken(), "", "rec", mStartPage + "", query.getText().toString());
+        keywords = query.getText().toString();
+        mPresenter.lodeShopSearchShopRequest(DataUtils.getLoginConfig( this).getToken(), "", "rec", mStartPage + "", keywords);
     }
 
     @Override
     public void onLoadMore(View loadMoreView) {
         adapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
-        // Uses mStartPage as already advanced by the last response; the query text is read again,
-        // so editing the box between pages mixes results from two searches.
-        mPresenter.lodeShopSearchShopRequest(DataUtils.getLoginConfig( this).getToken(), "", "rec", mStartPage + "", query.getText().toString());
+        // Uses mStartPage as already advanced by the last response, and the words of the search
+        // shown rather than the box as edited since.
+        mPresenter.lodeShopSearchShopRequest(DataUtils.getLoginConfig( this).getToken(), "", "rec", mStartPage + "", keywords);
     }
 
     @Override
@@ -135,11 +138,15 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter, SouSuoModel> i
     }
 
     /**
-     * On any error the list is emptied and the empty tip is shown, including during load-more,
-     * which discards pages already shown.
+     * A failed search or refresh empties the list and shows the empty tip; a failed load-more keeps
+     * the pages shown and leaves the footer in ERROR, which a tap retries.
      */
     @Override
     public void showErrorTip(String msg) {
+        if (!adapter.getPageBean().isRefresh()) {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+            return;
+        }
         list.clear();
         adapter.replaceAll(list);
         irc.setRefreshing(false);
@@ -183,7 +190,8 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter, SouSuoModel> i
                 // shows for a button search, yet returnShopSearchShop still replaces the list
                 // because the flag is set.
                 adapter.getPageBean().setRefresh(true);
-                mPresenter.lodeShopSearchShopRequest(DataUtils.getLoginConfig( this).getToken(), "", "rec", mStartPage + "", query.getText().toString());
+                keywords = query.getText().toString();
+                mPresenter.lodeShopSearchShopRequest(DataUtils.getLoginConfig( this).getToken(), "", "rec", mStartPage + "", keywords);
                 break;
 
         }

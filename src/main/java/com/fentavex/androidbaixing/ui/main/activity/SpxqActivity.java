@@ -141,8 +141,8 @@ public class SpxqActivity extends BaseActivity<GoodsDetailsPresenter, GoodsDetai
      */
     private int type = 1; // 1-----加入购物车，2------立即购买
     /**
-     * Flipped as soon as the collect button is clicked, before the server answers, so a failed
-     * request leaves this flag out of step with the star icon.
+     * Set with the star icon when the server answers a collect or cancel, so a failed request
+     * leaves both as they were.
      */
     private int typeShouCang = 1; // 1-----未收藏，2------已收藏
     /**
@@ -283,21 +283,17 @@ public class SpxqActivity extends BaseActivity<GoodsDetailsPresenter, GoodsDetai
         showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
     }
 
-    /**
-     * Only the icon changes here; typeShouCang was already set to 2 when the button was clicked.
-     */
     @Override
     public void returnCollection(GeneralEntity entity) {
         showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
+        typeShouCang = 2;
         shouCangImg.setImageResource(R.mipmap.huang_xing);
     }
 
-    /**
-     * Only the icon changes here; typeShouCang was already set to 1 when the button was clicked.
-     */
     @Override
     public void returnCancelCollection(GeneralEntity entity) {
         showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
+        typeShouCang = 1;
         shouCangImg.setImageResource(R.mipmap.sc_img);
     }
 
@@ -396,14 +392,12 @@ public class SpxqActivity extends BaseActivity<GoodsDetailsPresenter, GoodsDetai
                 startActivity(intent);
                 break;
             case R.id.shou_cang_layout:
-                // The flag is toggled before the request goes out, so repeated taps send
-                // alternating collect and cancel requests.
+                // The flag changes when the server answers, so a failed request is sent again on
+                // the next tap.
                 if (typeShouCang == 1) {
-                    typeShouCang = 2;
                     mPresenter.lodeCollectionRequest(DataUtils.getLoginConfig(this).getToken(),
                             goodsId, DataUtils.getLoginConfig(this).getUser_id());
                 } else {
-                    typeShouCang = 1;
                     mPresenter.lodeCancelCollectionRequest(DataUtils.getLoginConfig(this).getToken(),
                             goodsId, DataUtils.getLoginConfig(this).getUser_id());
                 }
@@ -432,12 +426,15 @@ public class SpxqActivity extends BaseActivity<GoodsDetailsPresenter, GoodsDetai
     public void showErrorTip(String msg) {
         // 弹窗提示
 
+        // The server's reason is shown; the page closes only when its details never arrived.
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
-                .setMessage("该商品已售罄！")
+                .setMessage(msg)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        finish();
+                        if (mData == null) {
+                            finish();
+                        }
                     }
                 });
         AlertDialog a = builder.create();

@@ -215,7 +215,11 @@ public class NewsMainFragment extends BaseFragment<IndexPresenter, IndexModel> i
     @Override
     public void showErrorTip(String msg) {
         stopProgressDialog();
-        irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
+        if (adapter.getPageBean().isRefresh()) {
+            irc.setRefreshing(false);
+        } else {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override

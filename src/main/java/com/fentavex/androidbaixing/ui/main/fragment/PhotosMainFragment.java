@@ -89,7 +89,7 @@ public class PhotosMainFragment extends BaseFragment<CategoryPresenter, Category
         Bundle bundle = new Bundle();
         bundle.putParcelable("right", dataBean);
         mSortDetailFragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.lin_fragment, mSortDetailFragment);
+        fragmentTransaction.replace(R.id.lin_fragment, mSortDetailFragment);
         fragmentTransaction.commit();
     }
 

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +94,17 @@ public class AddressTest extends ScreenTest {
         wheels.get(1).setValue(city);
         wheels.get(2).setValue(district);
         click(ok);
+    }
+
+    @Test
+    public void aFailedReloadStopsTheSpinnerAndKeepsTheRows() {
+        ShdzActivity shdz = addressList();
+        IRecyclerView irc = (IRecyclerView) shdz.findViewById(R.id.irc);
+        backend.route("index/address/lists", p -> Store.fail("服务器繁忙"));
+        irc.setRefreshing(true);
+        waitFor(() -> irc.findViewHolderForAdapterPosition(0) != null
+                && ((ViewGroup) irc.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getVisibility() != View.VISIBLE);
+        assertEquals(2, rows(irc));
     }
 
     @Test

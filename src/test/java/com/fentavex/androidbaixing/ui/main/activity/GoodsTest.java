@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -27,8 +28,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import backend.Cart;
+import backend.CollectionApi;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +181,38 @@ public class GoodsTest extends ScreenTest {
         assertEquals("已取消收藏", waitForToast());
         shadowOf(shouCang).receiveResult(detail, 0, null);
         waitFor(() -> irc.getAdapter().getItemCount() == 3);
+    }
+
+    /** Waits for the alert a failed request shows. */
+    private AlertDialog waitForAlert() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aFailedRequestShowsItsReasonAndOnlyAMissingGoodsClosesThePage() {
+        loginAs("13800138000");
+        SpxqActivity spxq = openGoods("101");
+        backend.route("index/collection/add", p -> Store.fail("服务器繁忙"));
+        click(spxq, R.id.shou_cang_layout);
+        AlertDialog alert = waitForAlert();
+        assertEquals("服务器繁忙", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        click(alert.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(spxq.isFinishing());
+
+        CollectionApi.register(backend);
+        click(spxq, R.id.shou_cang_layout);
+        assertEquals("收藏成功", waitForToast());
+        assertEquals(R.mipmap.huang_xing, starOf(spxq));
+
+        ShadowDialog.reset();
+        Intent intent = new Intent();
+        intent.putExtra("goods_id", "999");
+        SpxqActivity missing = start(SpxqActivity.class, intent);
+        alert = waitForAlert();
+        assertEquals("商品不存在", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        click(alert.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(missing.isFinishing());
     }
 
     @Test

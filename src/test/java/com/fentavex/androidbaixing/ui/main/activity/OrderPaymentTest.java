@@ -17,8 +17,10 @@ import java.util.Arrays;
 
 import backend.Cart;
 import backend.OrderApi;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +83,23 @@ public class OrderPaymentTest extends ScreenTest {
         assertEquals("11", order.address_id);
         assertEquals(0, order.order_status);
         assertTrue(queRen.isFinishing());
+    }
+
+    @Test
+    public void payAfterAFailedQuoteShowsWhyAndSubmitsNothing() {
+        loginAs("13800138000");
+        backend.route("index/order/payPrice", p -> Store.fail("服务器繁忙"));
+        Intent intent = new Intent();
+        intent.putExtra("type", "buynow");
+        intent.putExtra("goodsId", "102");
+        intent.putExtra("specId", "2");
+        intent.putExtra("num", "1");
+        QueRenDdActivity queRen = start(QueRenDdActivity.class, intent);
+        assertEquals("服务器繁忙", waitForToast());
+
+        click(queRen, R.id.fu_kuan);
+        assertNull(shadowOf(queRen).getNextStartedActivity());
+        assertFalse(queRen.isFinishing());
     }
 
     @Test

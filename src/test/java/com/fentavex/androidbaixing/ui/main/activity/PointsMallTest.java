@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.bean.AddOrderEntity;
@@ -19,7 +20,9 @@ import com.fentavex.androidbaixing.ui.news.fragment.JfDaiShouHuoFrament;
 import com.fentavex.androidbaixing.utils.DataUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -27,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.JfApi;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,6 +114,22 @@ public class PointsMallTest extends OrderTabsTest<JfDingDanActivity> {
 
         click(row(irc, 2).findViewById(R.id.all_layout));
         assertEquals("201", waitForStarted(jfsc, JfSpxqActivity.class).getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void pointsMallLoadMoreThatFailsIsRetriedFromTheFooter() {
+        JfscActivity jfsc = start(JfscActivity.class);
+        IRecyclerView irc = (IRecyclerView) jfsc.findViewById(R.id.irc);
+        waitFor(() -> goodsNames(irc).size() == 10);
+        backend.route("index/jf/goodsLists", p -> Store.fail("服务器繁忙"));
+        irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
+        waitFor(() -> irc.findViewHolderForAdapterPosition(irc.getAdapter().getItemCount() - 1) != null);
+        LoadMoreFooterView footer = (LoadMoreFooterView) irc.findViewHolderForAdapterPosition(irc.getAdapter().getItemCount() - 1).itemView;
+        waitFor(() -> footer.getStatus() == LoadMoreFooterView.Status.ERROR);
+
+        JfApi.register(backend);
+        click(footer);
+        waitFor(() -> goodsNames(irc).size() == 11);
     }
 
     @Test
@@ -241,6 +261,25 @@ public class PointsMallTest extends OrderTabsTest<JfDingDanActivity> {
     }
 
     @Test
+    public void anotherAddressAfterAFailedPaymentGetsAnOrderOfItsOwn() {
+        int before = JfApi.orders(backend.store).size();
+        JfQueRenDdActivity queRen = confirmScreen("211");
+        pickAddress(queRen, 2);
+        pay(queRen, "确定");
+        assertEquals("积分不足", waitForToast());
+
+        pickAddress(queRen, 3);
+        backend.store.userByMobile("13800138000").pay_points = "100000";
+        pay(queRen, "确定");
+        waitForStarted(queRen, JfZfwcActivity.class);
+        assertEquals(before + 2, JfApi.orders(backend.store).size());
+        assertEquals(0, JfApi.orders(backend.store).get(before).pay_status);
+        JfApi.JfOrder paid = JfApi.orders(backend.store).get(before + 1);
+        assertEquals("12", paid.address_id);
+        assertEquals(1, paid.pay_status);
+    }
+
+    @Test
     public void paymentDoneLeadsToThePointsOrdersAndHome() {
         loginAs("13800138000");
         String token = DataUtils.getLoginConfig(RuntimeEnvironment.getApplication()).getToken();
@@ -295,6 +334,21 @@ public class PointsMallTest extends OrderTabsTest<JfDingDanActivity> {
             selectTab(dingDan, tab);
             assertLoadsMore("tab " + tab, list(dingDan, tab), sizes[tab]);
         }
+    }
+
+    @Test
+    public void tabsReloadAfterTheScreenIsRecreated() {
+        JfApi.JfOrder first = addOrder(0, 0);
+        loginAs("13800138000");
+        ActivityController<JfDingDanActivity> controller = Robolectric.buildActivity(JfDingDanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JfDingDanActivity.class)).setup();
+        controller.recreate();
+        JfDingDanActivity dingDan = controller.get();
+        waitFor(() -> list(dingDan, 1) != null && orderSns(list(dingDan, 1)).equals(Arrays.asList(first.order_sn)));
+
+        JfApi.JfOrder second = addOrder(0, 0);
+        selectTab(dingDan, 1);
+        waitForOrders(list(dingDan, 1), second.order_sn, first.order_sn);
     }
 
     @Test

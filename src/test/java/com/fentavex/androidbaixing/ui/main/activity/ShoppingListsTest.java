@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Catalog;
+import backend.GoodsApi;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -137,6 +138,24 @@ public class ShoppingListsTest extends ScreenTest {
         waitFor(() -> rows(irc) == 10);
         click(row(irc, 1));
         assertEquals("912", waitForStarted(souSuo, SpxqActivity.class).getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void searchLoadMoreThatFailsKeepsTheResultsAndIsRetried() {
+        addGoods("收纳盒", "3", 12);
+        SouSuoActivity souSuo = start(SouSuoActivity.class);
+        RecyclerView irc = (RecyclerView) souSuo.findViewById(R.id.irc);
+        type(souSuo, R.id.query, "收纳");
+        click(souSuo, R.id.bt_sou);
+        waitFor(() -> rows(irc) == 10);
+        backend.route("index/goods/search", p -> Store.fail("服务器繁忙"));
+        loadMore(irc);
+        waitFor(() -> footer(irc) == LoadMoreFooterView.Status.ERROR);
+        assertEquals(10, rows(irc));
+
+        GoodsApi.register(backend);
+        click(irc.findViewHolderForAdapterPosition(irc.getAdapter().getItemCount() - 1).itemView);
+        waitFor(() -> rows(irc) == 12);
     }
 
     /** The running slot changes at every even hour: waits out the next one if it is less than a minute away. */

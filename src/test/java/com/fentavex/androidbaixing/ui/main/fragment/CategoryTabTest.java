@@ -83,6 +83,7 @@ public class CategoryTabTest extends ScreenTest {
         click(row(sort, 3));
         waitFor(() -> rows(goods(main)) == 3 && texts(goods(main), R.id.goods_name).get(0).equals("无线蓝牙耳机"));
         assertEquals(Arrays.asList("无线蓝牙耳机", "智能电饭煲 4L", "快充充电宝"), texts(goods(main), R.id.goods_name));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SortDetailFragment).count());
         assertEquals(0xFFFFFFFF, ((ColorDrawable) row(sort, 3).getBackground()).getColor());
         assertEquals(0xFFF2F2F2, ((ColorDrawable) row(sort, 0).getBackground()).getColor());
 

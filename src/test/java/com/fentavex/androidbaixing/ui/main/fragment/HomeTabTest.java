@@ -40,6 +40,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.Catalog;
+import backend.GoodsApi;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -186,6 +188,26 @@ public class HomeTabTest extends ScreenTest {
         irc.scrollToPosition(0);
         ((IRecyclerView) irc).setRefreshing(true);
         idle();
+        waitFor(() -> rows(irc) == 5);
+    }
+
+    @Test
+    public void failedLoadMoreAndRefreshCanBeTriedAgain() {
+        RecyclerView irc = openHome();
+        backend.route("index/index/hot", p -> Store.fail("服务器繁忙"));
+        irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
+        idle();
+        LoadMoreFooterView footer = (LoadMoreFooterView) irc.findViewHolderForAdapterPosition(irc.getAdapter().getItemCount() - 1).itemView;
+        waitFor(() -> footer.getStatus() == LoadMoreFooterView.Status.ERROR);
+
+        backend.route("index/index/home", p -> Store.fail("服务器繁忙"));
+        irc.scrollToPosition(0);
+        ((IRecyclerView) irc).setRefreshing(true);
+        idle();
+        waitFor(() -> irc.findViewHolderForAdapterPosition(0) != null
+                && ((ViewGroup) irc.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getVisibility() != View.VISIBLE);
+        GoodsApi.register(backend);
+        ((IRecyclerView) irc).setRefreshing(true);
         waitFor(() -> rows(irc) == 5);
     }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.ScreenTest;
 import com.fentavex.androidbaixing.api.Api;
@@ -271,6 +272,30 @@ public class MineFragmentTest extends ScreenTest {
         assertEquals("您今天已经签到过了哦~", waitForToast());
         assertFalse(qianDao.isFinishing());
         assertEquals("300", backend.store.userByMobile("13900139000").pay_points);
+    }
+
+    @Test
+    public void failedRefreshAndSignInLeaveOneHeaderAndNoSpinner() {
+        loginAs("13800138000");
+        SPUtils.setSharedStringData(RuntimeEnvironment.getApplication(), "is_sign", "0");
+        QianDaoActivity qianDao = start(QianDaoActivity.class);
+        IRecyclerView irc = (IRecyclerView) qianDao.findViewById(R.id.irc);
+        waitFor(() -> rows(qianDao) == 4);
+        backend.route("index/user/integralLog", p -> Store.fail("服务器繁忙"));
+        irc.setRefreshing(true);
+        waitFor(() -> rows(qianDao) == 1 && irc.findViewHolderForAdapterPosition(0) != null
+                && ((ViewGroup) irc.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getVisibility() != View.VISIBLE);
+
+        boolean[] asked = new boolean[1];
+        backend.route("index/user/sign", p -> {
+            asked[0] = true;
+            return Store.fail("服务器繁忙");
+        });
+        click(irc.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.qian_dao_layout));
+        waitFor(() -> asked[0]);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, rows(qianDao));
     }
 
     @Test
