@@ -16,6 +16,9 @@ import com.fentavex.androidbaixing.ui.news.fragment.DaiShouHuoFrament;
 import com.fentavex.androidbaixing.ui.news.fragment.TuiHuanHuoFrament;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -107,6 +110,20 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
             selectTab(dingDan, tab);
             assertLoadsMore("tab " + tab, list(dingDan, tab), tab == 0 ? 20 : 11);
         }
+    }
+
+    @Test
+    public void tabsReloadAfterTheScreenIsRecreated() {
+        loginAs("13800138000");
+        ActivityController<DingDanActivity> controller = Robolectric.buildActivity(DingDanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DingDanActivity.class)).setup();
+        controller.recreate();
+        DingDanActivity dingDan = controller.get();
+        waitFor(() -> list(dingDan, 1) != null && orderSns(list(dingDan, 1)).equals(Arrays.asList(SN_401)));
+
+        OrderApi.Order added = addOrder(0, 0);
+        selectTab(dingDan, 1);
+        waitForOrders(list(dingDan, 1), added.order_sn, SN_401);
     }
 
     @Test
