@@ -153,7 +153,9 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
                 } else {
-                    // An empty refresh only shows the empty tip; the adapter keeps its old rows.
+                    // An empty refresh leaves list empty; the adapter is told so before the tip
+                    // shows.
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
 
                 }

@@ -130,9 +130,11 @@ public class BaoKuanFrament extends BaseFragment<GoodListsPresenter, GoodListsMo
      */
     @Override
     public void showErrorTip(String msg) {
-        // Stops the refresh spinner only; a failed load-more leaves the footer in its LOADING
-        // state.
+        // Stops the refresh spinner; a failed load-more turns the footer to ERROR, which retries.
         irc.setRefreshing(false);
+        if (!adapter.getPageBean().isRefresh()) {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override

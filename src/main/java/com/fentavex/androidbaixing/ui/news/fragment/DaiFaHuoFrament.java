@@ -143,8 +143,9 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
                 } else {
-                    // An empty first page leaves the old adapter rows in place and only shows the
-                    // empty tip.
+                    // An empty first page leaves list empty; the adapter is told so before the tip
+                    // shows.
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
@@ -225,8 +226,7 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
 
     @Override
     public void showErrorTip(String msg) {
-        // list holds only the last page's rows, so this branch is taken when nothing was loaded by
-        // the last successful response.
+        // list holds the rows shown, so this branch is taken when nothing is shown.
         if (list.size() == 0) {
             irc.setRefreshing(false);
             list.clear();

@@ -147,6 +147,7 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
                     // further call.
                     dingDanData(newsSummaries.getData());
                 } else {
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {

@@ -32,8 +32,7 @@ import java.util.List;
  */
 public class DaiPingLunFrament extends BaseFragment<AllOrderPresenter, AllOrderModel> implements AllOrderContract.View, OnRefreshListener, OnLoadMoreListener {
     /**
-     * Scratch buffer of rows for the latest page only; it is cleared on every successful response
-     * before the page is flattened into it.
+     * The adapter's own rows: a refresh clears and refills it, a load-more appends the next page.
      */
     List<AllOrdersModel> list = new ArrayList<>();
     private AllOrderAdapter adapter;
@@ -149,6 +148,7 @@ public class DaiPingLunFrament extends BaseFragment<AllOrderPresenter, AllOrderM
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
                 } else {
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {

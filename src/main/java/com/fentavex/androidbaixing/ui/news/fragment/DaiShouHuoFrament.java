@@ -32,8 +32,7 @@ import java.util.List;
  */
 public class DaiShouHuoFrament extends BaseFragment<DaiShouHuoPresenter, DaiShouHuoModel> implements DaiShouHuoContract.View, OnRefreshListener, OnLoadMoreListener {
     /**
-     * Holds rows for the latest page only; it is cleared before each response is flattened into
-     * it.
+     * The adapter's own rows: a refresh clears and refills it, a load-more appends the next page.
      */
     List<AllOrdersModel> list = new ArrayList<>();
     private AllOrderAdapter adapter;
@@ -150,6 +149,7 @@ public class DaiShouHuoFrament extends BaseFragment<DaiShouHuoPresenter, DaiShou
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
                 } else {
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {

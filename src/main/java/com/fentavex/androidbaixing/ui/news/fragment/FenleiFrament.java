@@ -120,8 +120,8 @@ public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
                 if (newsSummaries.getData().getLists().size() > 0) {
                     adapter.replaceAll(newsSummaries.getData().getLists());
                 } else {
-                    // An empty refresh shows the empty tip but leaves the previously shown items
-                    // in the adapter.
+                    // An empty refresh clears the previously shown items and shows the empty tip.
+                    adapter.replaceAll(datas);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
@@ -171,8 +171,13 @@ public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
 
     @Override
     public void showErrorTip(String msg) {
-        // Only the latest page is tested here, so an error after a loaded first page shows just
-        // the toast.
+        // Stops the refresh spinner and turns the footer of a failed load-more to ERROR, which
+        // retries. Only the latest page is tested for the tip, so an error after a loaded first
+        // page shows just the toast.
+        irc.setRefreshing(false);
+        if (!adapter.getPageBean().isRefresh()) {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
         if (datas.size() == 0) {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
         }

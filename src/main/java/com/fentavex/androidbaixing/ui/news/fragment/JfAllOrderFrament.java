@@ -159,6 +159,7 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
                     // rather than replaceAll.
                     adapter.setListCheck(list);
                 } else {
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {

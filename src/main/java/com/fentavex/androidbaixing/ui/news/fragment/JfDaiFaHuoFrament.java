@@ -142,8 +142,9 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
                 } else {
-                    // An empty first page only shows the empty tip. The rows already in the
-                    // adapter are left as they were.
+                    // An empty first page leaves list empty; the adapter is told so before the tip
+                    // shows.
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
 

@@ -139,8 +139,9 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
                 } else {
-                    // An empty first page only shows the empty tip. The rows already in the
-                    // adapter stay visible.
+                    // An empty first page leaves list empty; the adapter is told so before the tip
+                    // shows.
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
 

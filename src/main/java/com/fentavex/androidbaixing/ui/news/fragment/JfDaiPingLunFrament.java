@@ -42,8 +42,7 @@ public class JfDaiPingLunFrament extends BaseFragment<AllOrderPresenter, AllOrde
     private int mStartPage = 1;
     private List<OrderListsEntity.DataBean> datas;
     /**
-     * Scratch list rebuilt for each response; it is also the list handed to the adapter
-     * constructor, so clearing it touches whatever the adapter still shares.
+     * The adapter's own rows: a refresh clears and refills it, a load-more appends the next page.
      */
     List<AllOrdersModel> list=new ArrayList<>();
     @Override
@@ -137,24 +136,26 @@ public class JfDaiPingLunFrament extends BaseFragment<AllOrderPresenter, AllOrde
     public void returnCommentlists(OrderListsEntity newsSummaries) {
 
         if (newsSummaries!=null){
-            // Cleared before building, so list holds only this page's rows when passed to
-            // setListCheck or addAll.
-            list.clear();
             // Advanced even when the page is empty, so after THE_END the next load-more asks for a
             // later page.
             mStartPage++;
             datas = newsSummaries.getData();
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                // list is the adapter's own data, so only a refresh clears it.
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
-                } else loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+                } else {
+                    adapter.setListCheck(list);
+                    loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+                }
             } else {
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     dingDanData(newsSummaries.getData());
-                    adapter.addAll(list);
+                    adapter.setListCheck(list);
                 } else irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
         }

@@ -136,7 +136,10 @@ public class JfDaiShouHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAl
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
-                } else loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+                } else {
+                    adapter.setListCheck(list);
+                    loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+                }
             } else {
                 if (newsSummaries.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);

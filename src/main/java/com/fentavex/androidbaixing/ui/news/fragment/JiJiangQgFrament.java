@@ -123,8 +123,11 @@ public class JiJiangQgFrament extends BaseFragment<XsmsPresenter, XsmsModel> imp
 
     @Override
     public void showErrorTip(String msg) {
-        // Only the refresh spinner is cleared on error; a LOADING footer is left as it is.
+        // Stops the refresh spinner; a failed load-more turns the footer to ERROR, which retries.
         irc.setRefreshing(false);
+        if (!adapter.getPageBean().isRefresh()) {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override

@@ -124,8 +124,11 @@ public class ReXiaoFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
 
     @Override
     public void showErrorTip(String msg) {
-        // Only the refresh spinner is stopped on error; a LOADING footer is not changed.
+        // Stops the refresh spinner; a failed load-more turns the footer to ERROR, which retries.
         irc.setRefreshing(false);
+        if (!adapter.getPageBean().isRefresh()) {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override

@@ -37,8 +37,8 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
     private int mStartPage = 1;
     private List<OrderListsEntity.DataBean> datas;
     /**
-     * Rows passed to the adapter; onRefresh clears it and dingDanData appends one header, the
-     * goods rows and one footer per order.
+     * Rows passed to the adapter; a refreshed page clears it and dingDanData appends one header,
+     * the goods rows and one footer per order.
      */
     List<AllOrdersModel> list = new ArrayList<>();
 
@@ -123,13 +123,14 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
     @Override
     public void showErrorTip(String string) {
         // With no rows, the list is reset and shown as empty, and the footer shows ERROR. With
-        // rows already loaded, the footer only shows THE_END.
+        // rows already loaded, the spinner stops and the footer only shows THE_END.
         if (list.size() == 0) {
             irc.setRefreshing(false);
             adapter.replaceAll(list);
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
             irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
         } else {
+            irc.setRefreshing(false);
             irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         }
     }
@@ -142,12 +143,15 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
             datas = newsSummaries.getData();
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
+                // list is the adapter's own data, so only a refreshed page clears it.
+                list.clear();
                 if (newsSummaries.getData().size() > 0) {
                     // Builds rows into list and hands list to the adapter. Example: 2 orders with
                     // 3 and 1 goods give 2+3+1+2 = 7 rows.
                     dingDanData(newsSummaries.getData());
                     adapter.setListCheck(list);
                 } else {
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
@@ -198,8 +202,6 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
 
     @Override
     public void onRefresh() {
-        // Cleared before the page-1 request so the refreshed rows do not pile onto old rows.
-        list.clear();
         mStartPage = 1;
         adapter.getPageBean().setRefresh(true);
         irc.setRefreshing(true);

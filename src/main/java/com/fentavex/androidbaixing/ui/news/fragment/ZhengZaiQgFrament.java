@@ -122,6 +122,10 @@ public class ZhengZaiQgFrament extends BaseFragment<XsmsPresenter, XsmsModel> im
     @Override
     public void showErrorTip(String msg) {
         irc.setRefreshing(false);
+        // A failed load-more turns the footer to ERROR, which retries.
+        if (!adapter.getPageBean().isRefresh()) {
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.CommentApi;
 import backend.OrderApi;
@@ -110,6 +111,40 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
             selectTab(dingDan, tab);
             assertLoadsMore("tab " + tab, list(dingDan, tab), tab == 0 ? 20 : 11);
         }
+    }
+
+    /** Every order gone meanwhile: a refresh takes the rows off every tab, even while the list is scrolled. */
+    @Test
+    public void anEmptyRefreshClearsEveryTab() {
+        int[][] states = {{0, 0}, {1, 0}, {1, 1}, {2, 2}, {1, 3}};
+        for (int[] state : states) {
+            for (int i = 0; i < 3; i++) {
+                addOrder(state[0], state[1]);
+            }
+        }
+        DingDanActivity dingDan = openOrders(0);
+        synchronized (backend.store) {
+            OrderApi.orders(backend.store).clear();
+        }
+        for (int tab = 0; tab < 6; tab++) {
+            IRecyclerView irc = list(dingDan, tab);
+            assertFalse("tab " + tab, laidOutSns(irc).isEmpty());
+            refreshWhileScrolling(irc);
+            assertEquals("tab " + tab, Collections.emptyList(), laidOutSns(irc));
+        }
+    }
+
+    /** A reload of the returns tab that cannot reach the server keeps the returns listed. */
+    @Test
+    public void aFailedReloadKeepsTheReturns() {
+        OrderApi.Order returned = addOrder(1, 3);
+        DingDanActivity dingDan = openOrders(5);
+        IRecyclerView returns = list(dingDan, 5);
+        waitForOrders(returns, returned.order_sn);
+        backend.stop();
+        selectTab(dingDan, 0);
+        selectTab(dingDan, 5);
+        assertEquals(Collections.singletonList(returned.order_sn), orderSns(returns));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.fentavex.androidbaixing.ui.main.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,6 +15,8 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.ScreenTest;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers for a screen of order tabs (a TabLayout over one order-list fragment a tab) opened as user 1.
@@ -122,6 +127,41 @@ public abstract class OrderTabsTest<A extends FragmentActivity> extends ScreenTe
         List<String> shown = orderSns(irc);
         assertEquals(message, wanted, new HashSet<>(shown).size());
         assertEquals(message, firstPage, shown.subList(0, 10));
+    }
+
+    /**
+     * Pulls the list down from its top to refresh it and, as a user still flinging would, scrolls it
+     * right after the reply has stopped the spinner, before the list is laid out again.
+     */
+    protected void refreshWhileScrolling(IRecyclerView irc) {
+        irc.scrollToPosition(0);
+        waitFor(() -> irc.findViewHolderForAdapterPosition(0) != null);
+        View spinner = ((ViewGroup) irc.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        irc.setRefreshing(true);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (spinner.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                SystemClock.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertEquals(View.GONE, spinner.getVisibility());
+        irc.scrollBy(0, irc.getHeight());
+        looper.idle();
+    }
+
+    /** The order numbers of the rows laid out on the screen, top to bottom. */
+    protected List<String> laidOutSns(IRecyclerView irc) {
+        List<String> sns = new ArrayList<>();
+        for (int i = 0; i < irc.getChildCount(); i++) {
+            View sn = irc.getChildAt(i).findViewById(R.id.order_sn);
+            if (sn != null) {
+                sns.add(((TextView) sn).getText().toString().replace("订单编号：", ""));
+            }
+        }
+        return sns;
     }
 
     protected int titleOf(IRecyclerView irc, String sn) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.JfApi;
@@ -333,6 +334,26 @@ public class PointsMallTest extends OrderTabsTest<JfDingDanActivity> {
         for (int tab = 0; tab < sizes.length; tab++) {
             selectTab(dingDan, tab);
             assertLoadsMore("tab " + tab, list(dingDan, tab), sizes[tab]);
+        }
+    }
+
+    /** Every points order gone meanwhile: a refresh takes the rows off every tab, even while the list is scrolled. */
+    @Test
+    public void anEmptyRefreshClearsEveryTab() {
+        for (int i = 0; i < 4; i++) {
+            addOrder(0, 0);
+            addOrder(1, 0);
+            addOrder(1, 1);
+        }
+        JfDingDanActivity dingDan = openOrders(0);
+        synchronized (backend.store) {
+            JfApi.orders(backend.store).clear();
+        }
+        for (int tab = 0; tab < 4; tab++) {
+            IRecyclerView irc = list(dingDan, tab);
+            assertFalse("tab " + tab, laidOutSns(irc).isEmpty());
+            refreshWhileScrolling(irc);
+            assertEquals("tab " + tab, Collections.emptyList(), laidOutSns(irc));
         }
     }
 

@@ -13,6 +13,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.ScreenTest;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.ui.news.fragment.BaoKuanFrament;
 import com.fentavex.androidbaixing.ui.news.fragment.JiJiangQgFrament;
 import com.fentavex.androidbaixing.ui.news.fragment.ReXiaoFrament;
@@ -272,5 +273,43 @@ public class ShoppingListsTest extends ScreenTest {
         assertEquals(Arrays.asList("赣南脐橙 新鲜现摘", "不锈钢保温杯 500ml", "五常稻花香大米 5kg"), names(hot).subList(0, 3));
         click(row(hot, 1));
         assertEquals("107", waitForStarted(xlsc, SpxqActivity.class).getStringExtra("goods_id"));
+    }
+
+    /**
+     * Scrolls to the footer while the server cannot be reached: the footer offers a retry, which
+     * once the server is back leaves the wanted rows listed.
+     */
+    private void retriesAFailedLoadMore(RecyclerView irc, int wanted) {
+        String host = Api.host;
+        Api.host = "http://127.0.0.1:1/";
+        loadMore(irc);
+        LoadMoreFooterView footer = (LoadMoreFooterView) irc.findViewHolderForAdapterPosition(irc.getAdapter().getItemCount() - 1).itemView;
+        waitFor(() -> footer.getStatus() == LoadMoreFooterView.Status.ERROR);
+        Api.host = host;
+        click(footer);
+        waitFor(() -> rows(irc) == wanted && footer.getStatus() != LoadMoreFooterView.Status.LOADING);
+    }
+
+    @Test
+    public void aFailedLoadMoreCanBeRetried() {
+        XlscActivity xlsc = start(XlscActivity.class);
+        RecyclerView rec = list(xlsc, BaoKuanFrament.class);
+        waitFor(() -> rows(rec) == 10);
+        retriesAFailedLoadMore(rec, 11);
+        ((TabLayout) xlsc.findViewById(R.id.tabs)).getTabAt(1).select();
+        idle();
+        RecyclerView hot = list(xlsc, ReXiaoFrament.class);
+        waitFor(() -> rows(hot) == 10);
+        retriesAFailedLoadMore(hot, 11);
+
+        XsmsActivity xsms = start(XsmsActivity.class);
+        RecyclerView running = list(xsms, ZhengZaiQgFrament.class);
+        waitFor(() -> rows(running) == 4);
+        retriesAFailedLoadMore(running, 4);
+        ((TabLayout) xsms.findViewById(R.id.tabs)).getTabAt(1).select();
+        idle();
+        RecyclerView coming = list(xsms, JiJiangQgFrament.class);
+        waitFor(() -> rows(coming) == 3);
+        retriesAFailedLoadMore(coming, 3);
     }
 }

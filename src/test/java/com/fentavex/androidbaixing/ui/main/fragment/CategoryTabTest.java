@@ -5,12 +5,14 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.ScreenTest;
+import com.fentavex.androidbaixing.api.Api;
 import com.fentavex.androidbaixing.ui.fenlei.SortDetailFragment;
 import com.fentavex.androidbaixing.ui.main.activity.MainActivity;
 import com.fentavex.androidbaixing.ui.main.activity.SpxqActivity;
@@ -119,5 +121,50 @@ public class CategoryTabTest extends ScreenTest {
         ((IRecyclerView) irc).setRefreshing(true);
         idle();
         waitFor(() -> rows(irc) == 10);
+    }
+
+    @Test
+    public void failedRequestsStopTheSpinnerAndCanBeRetried() {
+        for (int i = 1; i <= 8; i++) {
+            Catalog.Goods g = new Catalog.Goods();
+            g.goods_id = "9" + (10 + i);
+            g.goods_name = "农家土鸡蛋" + i;
+            g.shop_price = "10.00";
+            g.market_price = "20.00";
+            g.cat_id = "1";
+            Catalog.of(backend.store).goods.add(g);
+        }
+        MainActivity main = openCategoryTab();
+        IRecyclerView irc = (IRecyclerView) goods(main);
+        String host = Api.host;
+        Api.host = "http://127.0.0.1:1/";
+        irc.scrollToPosition(irc.getAdapter().getItemCount() - 1);
+        idle();
+        LoadMoreFooterView footer = (LoadMoreFooterView) irc.findViewHolderForAdapterPosition(irc.getAdapter().getItemCount() - 1).itemView;
+        waitFor(() -> footer.getStatus() == LoadMoreFooterView.Status.ERROR);
+        waitForToast();
+        Api.host = host;
+        click(footer);
+        waitFor(() -> rows(irc) == 11);
+
+        Api.host = "http://127.0.0.1:1/";
+        irc.scrollToPosition(0);
+        idle();
+        View spinner = ((ViewGroup) irc.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        irc.setRefreshing(true);
+        waitForToast();
+        assertEquals(View.GONE, spinner.getVisibility());
+    }
+
+    @Test
+    public void aCategoryEmptiedMeanwhileShowsNoGoodsAfterARefresh() {
+        MainActivity main = openCategoryTab();
+        IRecyclerView irc = (IRecyclerView) goods(main);
+        assertEquals(3, rows(irc));
+        synchronized (backend.store) {
+            Catalog.of(backend.store).goods.removeIf(g -> "1".equals(g.cat_id));
+        }
+        irc.setRefreshing(true);
+        waitFor(() -> rows(irc) == 0);
     }
 }
