@@ -193,6 +193,7 @@ public class TuiHuoActivity extends BaseActivity<TuiHuoPresenter, TuiHuoModel> i
                 if (newsSummaries.getData().size() > 0) {
                     dingDanData(newsSummaries.getData());
                 } else {
+                    adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {

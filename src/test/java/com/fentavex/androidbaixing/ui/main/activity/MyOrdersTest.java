@@ -171,6 +171,12 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
         IRecyclerView returns = (IRecyclerView) tuiHuo.findViewById(R.id.irc);
         assertLoadsMore(null, returns, 11);
         assertEquals("共1件商品  合计：", text(drawn(returns, bottomOf(returns, orderSns(returns).get(0))), R.id.m_num));
+
+        synchronized (backend.store) {
+            OrderApi.orders(backend.store).clear();
+        }
+        refreshWhileScrolling(returns);
+        assertEquals(Collections.emptyList(), laidOutSns(returns));
     }
 
     @Test
