@@ -27,7 +27,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -52,7 +52,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnConfirmOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -76,7 +76,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnReturnOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -101,7 +101,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnCancelOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -22,13 +22,11 @@ public class CollectionPresenter extends CollectionContract.Presenter {
             protected void _onNext(CollectionEntity resultEntity) {
                 // Loading is stopped before the result is inspected.
                 mView.stopLoading();
-                // Unlike the other presenters, this compares with getCode().equals("200"). It has
-                // no null guard on the entity or its code.
-                if(resultEntity.getCode().equals("200")){
+                if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnCollection(resultEntity);
                 }else{
                     // Any other code shows the server's message.
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
 
             }

@@ -28,7 +28,7 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
                     mView.returnCommentlists(resultEntity);
                 }else{
                     // A non-"200" reply shows the server's message.
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -53,7 +53,7 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
                     mView.stopLoading();
                     mView.returnCancelOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

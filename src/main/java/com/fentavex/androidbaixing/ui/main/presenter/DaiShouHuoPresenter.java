@@ -26,7 +26,7 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
                     mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -50,7 +50,7 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
                     mView.stopLoading();
                     mView.returnConfirmOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -74,7 +74,7 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
                     mView.stopLoading();
                     mView.returnReturnOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -27,7 +27,7 @@ public class FenXiangEwmPresenter extends FenXiangEwmContract.Presenter {
                     mView.returnShare(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
 
                 }
             }

@@ -27,7 +27,7 @@ public class HyspPresenter extends HyspContract.Presenter {
                     mView.returnHyIndex(resultEntity);
                 } else {
 
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
 
                 }
 

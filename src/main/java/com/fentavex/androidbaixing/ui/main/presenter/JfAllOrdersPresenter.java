@@ -27,7 +27,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnCommentlists(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 
@@ -53,7 +53,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnConfirmOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 
@@ -76,7 +76,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnReturnOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 
@@ -101,7 +101,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                     mView.stopLoading();
                     mView.returnCancelOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

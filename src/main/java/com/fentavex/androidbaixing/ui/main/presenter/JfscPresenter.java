@@ -23,7 +23,7 @@ public class JfscPresenter extends JfscContract.Presenter {
                     mView.stopLoading();
                     mView.returnGoodLists(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

@@ -23,7 +23,7 @@ public class MingXiPresenter extends MingXiContract.Presenter {
                     mView.stopLoading();
                     mView.returnWithdrawalsLog(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

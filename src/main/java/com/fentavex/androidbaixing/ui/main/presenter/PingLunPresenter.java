@@ -25,7 +25,7 @@ public class PingLunPresenter extends AllOrderContract.Presenter {
                     mView.stopLoading();
                     mView.returnCommentlists(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

@@ -25,7 +25,7 @@ public class ShouRuPresenter extends ShouRuContract.Presenter {
                     mView.stopLoading();
                     mView.returnMoneyLog(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

@@ -24,7 +24,7 @@ public class TgzqPresenter extends TgzqContract.Presenter {
                     mView.stopLoading();
                     mView.returnBusiness(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

@@ -21,12 +21,10 @@ public class TiXianPresenter extends TiXianContract.Presenter {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
                 mView.stopLoading();
-                // Unlike the other presenters, this compares by calling equals on getCode()
-                // itself, so it assumes both the entity and its code are present.
-                if(returnEntity.getCode().equals("200")){
+                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnWithdrawals(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

@@ -24,7 +24,7 @@ public class TuiHuoPresenter extends TuiHuoContract.Presenter {
                     mView.stopLoading();
                     mView.returnCommentlists(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
                 }
             }
 

@@ -23,12 +23,10 @@ public class TuiJianPresenter extends TuiJianContract.Presenter{
             @Override
             protected void _onNext(MyUsersBean resultEntity) {
                 mView.stopLoading();
-                // getCode() is called without a null check, so a null entity or a null code throws
-                // here instead of showing a tip.
-                if (resultEntity.getCode().equals("200")){
+                if (resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnMyUsers(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -25,9 +25,7 @@ public class TuiJianYjPresenter extends TuiJianYjContract.Presenter{
                     mView.stopLoading();
                     mView.returnCommission(resultEntity);
                 } else {
-                    // A null resultEntity passes the check above and lands here, where getMsg()
-                    // would throw.
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

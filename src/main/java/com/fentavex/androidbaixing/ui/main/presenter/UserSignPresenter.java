@@ -23,11 +23,10 @@ public class UserSignPresenter extends UserSignContract.Presenter{
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
                 mView.stopLoading();
-                // Unlike the null-checked presenters, a null entity or code throws here.
-                if (resultEntity.getCode().equals("200")){
+                if (resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnUserSign(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -47,11 +46,10 @@ public class UserSignPresenter extends UserSignContract.Presenter{
             @Override
             protected void _onNext(IntegralEntity resultEntity) {
                 mView.stopLoading();
-                // getCode() must be non-null here, or equals throws before any tip is shown.
-                if (resultEntity.getCode().equals("200")){
+                if (resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnIntegral(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -25,7 +25,7 @@ public class WenZhangPresenter extends WenZhangContract.Presenter{
                     mView.stopLoading();
                     mView.returnLists(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

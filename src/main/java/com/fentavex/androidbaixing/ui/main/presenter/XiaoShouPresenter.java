@@ -21,11 +21,10 @@ public class XiaoShouPresenter extends XiaoShouContract.Presenter{
             protected void _onNext(SalesOrderBean resultEntity) {
                 // Loading stops before the code is checked, on both outcomes.
                 mView.stopLoading();
-                // A null entity or null code throws here, since neither is checked before equals.
-                if (resultEntity.getCode().equals("200")){
+                if (resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnSalesOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -24,7 +24,7 @@ public class XsmsPresenter extends XsmsContract.Presenter{
                     mView.stopLoading();
                     mView.returnFlashLists(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

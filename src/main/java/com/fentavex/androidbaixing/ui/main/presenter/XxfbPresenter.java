@@ -24,7 +24,7 @@ public class XxfbPresenter extends XxfbContract.Presenter{
                     mView.stopLoading();
                     mView.returnInfoLists(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

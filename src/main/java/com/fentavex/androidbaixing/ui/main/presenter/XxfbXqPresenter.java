@@ -24,7 +24,7 @@ public class XxfbXqPresenter extends XxfbXqContract.Presenter{
                     mView.stopLoading();
                     mView.returnInfo(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

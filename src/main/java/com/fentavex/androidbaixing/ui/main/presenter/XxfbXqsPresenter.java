@@ -26,7 +26,7 @@ public class XxfbXqsPresenter extends XxfbXqsContract.Presenter{
                     mView.stopLoading();
                     mView.returnAddInfo(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -24,7 +24,7 @@ public class ZbdhPresenter extends ZbdhContract.Presenter{
                     mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

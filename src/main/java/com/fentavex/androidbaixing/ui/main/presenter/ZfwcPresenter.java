@@ -25,7 +25,7 @@ public class ZfwcPresenter extends ZfwcContract.Presenter{
                     mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -28,7 +28,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
                     mView.stopLoading();
                     mView.returnPayOrderWx(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -49,7 +49,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
                     mView.stopLoading();
                     mView.returnPayOrderZfb(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -71,7 +71,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
                     mView.stopLoading();
                     mView.returnPayOrderWx(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 
@@ -92,7 +92,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
                     mView.stopLoading();
                     mView.returnPayOrderZfb(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
                 }
             }
 

@@ -93,4 +93,21 @@ public class AccountTest extends ScreenTest {
         assertTrue(wangJi.isFinishing());
         assertEquals("newpass", backend.store.userByMobile("13900139000").password);
     }
+
+    /** A reply of null (no entity at all) shows a plain failure, not the exception it raised. */
+    @Test
+    public void nullRepliesToTheResetShowAPlainFailure() {
+        backend.route("index/user/sendSms", p -> null);
+        backend.route("index/user/resetPassword", p -> null);
+        WangJiMmActivity wangJi = start(WangJiMmActivity.class);
+        type(wangJi, R.id.ed_login_number, "13900139000");
+        click(wangJi, R.id.yan_zheng_ma);
+        assertEquals("请求失败", waitForToast());
+        type(wangJi, R.id.ed_login_pass, "newpass");
+        type(wangJi, R.id.repass_word, "newpass");
+        type(wangJi, R.id.verification_code, "123456");
+        click(wangJi, R.id.tv_login_commit);
+        assertEquals("请求失败", waitForToast());
+        assertFalse(wangJi.isFinishing());
+    }
 }

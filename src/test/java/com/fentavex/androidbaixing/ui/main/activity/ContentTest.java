@@ -419,4 +419,11 @@ public class ContentTest extends ScreenTest {
             return users.getData().get(0).getLevel().equals("黄金会员");
         });
     }
+
+    @Test
+    public void aNullInfluencerGoodsReplyShowsAPlainFailure() {
+        backend.route("index/reduser/goods", p -> null);
+        start(WhzqActivity.class, new Intent().putExtra("redId", "1").putExtra("pic", ""));
+        assertEquals("请求失败", waitForToast());
+    }
 }

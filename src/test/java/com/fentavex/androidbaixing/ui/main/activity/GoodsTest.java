@@ -250,4 +250,14 @@ public class GoodsTest extends ScreenTest {
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("XYZ789", SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(), "my_invite"));
     }
+
+    @Test
+    public void aNullShareReplyShowsAPlainFailure() {
+        backend.route("index/goods/share", p -> null);
+        loginAs("13800138000");
+        SpxqActivity spxq = openGoods("102");
+        click(spxq, R.id.tv_right_layout);
+        start(FenXiangActivity.class, waitForStarted(spxq, FenXiangActivity.class));
+        assertEquals("请求失败", waitForToast());
+    }
 }

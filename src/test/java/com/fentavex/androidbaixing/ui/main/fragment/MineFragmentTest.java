@@ -391,4 +391,19 @@ public class MineFragmentTest extends ScreenTest {
                 new ArrayList<>(Collections.singletonList(photo.getPath()))));
         assertEquals("上传失败", waitForToast());
     }
+
+    /** A reply of null (no entity at all) shows a plain failure, not the exception it raised. */
+    @Test
+    public void nullRepliesToShareAndEditShowAPlainFailure() {
+        backend.route("index/user/share", p -> null);
+        MainActivity main = openMineTab("13800138000");
+        assertEquals("请求失败", waitForToast());
+
+        backend.route("index/user/edit", p -> null);
+        click(mine(main).findViewById(R.id.gr_zl));
+        XgxxActivity xgxx = start(XgxxActivity.class, waitForStarted(main, XgxxActivity.class));
+        click(xgxx, R.id.nickname_layout);
+        typeInDialog("小王同学");
+        assertEquals("请求失败", waitForToast());
+    }
 }
