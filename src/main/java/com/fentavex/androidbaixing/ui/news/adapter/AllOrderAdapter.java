@@ -46,11 +46,10 @@ public class AllOrderAdapter extends MultiItemRecycleViewAdapter<AllOrdersModel>
 
     }
     /**
-     * Only swaps the local reference and refreshes; the list handed to the base constructor is not
-     * replaced here.
+     * Points the base adapter's data at the given list, then refreshes.
      */
     public void setListCheck(List<AllOrdersModel> datas) {
-        this.datas = datas;
+        mDatas = datas;
         notifyDataSetChanged();
 
     }
@@ -108,15 +107,17 @@ public class AllOrderAdapter extends MultiItemRecycleViewAdapter<AllOrdersModel>
 
     private void setTitleItemValues(ViewHolderHelper helper, final AllOrdersModel newsSummary, int pos) {
         helper.setText(R.id.order_sn,"订单编号："+newsSummary.orderSn);
-        // orderStatus 1 is split further by shippingStatus in myShouHuo; status 3 and values
-        // outside 0 to 6 leave order_status untouched, so a recycled view keeps its previous text.
+        // orderStatus 1 is split further by shippingStatus in myShouHuo; values outside 0 to 6
+        // leave order_status untouched, so a recycled view keeps its previous text.
         if (newsSummary.orderStatus == 0){
             helper.setText(R.id.order_status,"等待买家付款");
         }else if (newsSummary.orderStatus == 1){
             myShouHuo(newsSummary, helper);
         }else if (newsSummary.orderStatus == 2){
             helper.setText(R.id.order_status,"待评价");
-        }else if (newsSummary.orderStatus == 3){}else if (newsSummary.orderStatus == 4){
+        }else if (newsSummary.orderStatus == 3){
+            helper.setText(R.id.order_status,"已完成");
+        }else if (newsSummary.orderStatus == 4){
             helper.setText(R.id.order_status,"已取消");
         }else if (newsSummary.orderStatus ==5){
             helper.setText(R.id.order_status,"已退货");
@@ -143,11 +144,11 @@ public class AllOrderAdapter extends MultiItemRecycleViewAdapter<AllOrdersModel>
         }
     }
     private void myTuiKuan(AllOrdersModel newsSummary, ViewHolderHelper helper) {
-        // payStatus 3 replaces the returned text with "refunded"; otherwise the text set by the
-        // caller stays.
+        // payStatus 3 replaces the returned text with "refunded" and payStatus 4 with "refund
+        // refused"; otherwise the text set by the caller stays.
         if (newsSummary.payStatus == 3){
             helper.setText(R.id.order_status,"已退款");
-        }else if (newsSummary.shippingStatus == 4){
+        }else if (newsSummary.payStatus == 4){
             helper.setText(R.id.order_status,"拒绝退款");
         }
     }

@@ -46,11 +46,10 @@ public class JfAllOrderAdapter extends MultiItemRecycleViewAdapter<JfAllOrdersHo
 
     }
     /**
-     * Replaces only this class's own reference before refreshing; the list passed to the base
-     * constructor stays the same.
+     * Points the base adapter's data at the given list, then refreshes.
      */
     public void setListCheck(List<JfAllOrdersHolder> datas) {
-        this.datas = datas;
+        mDatas = datas;
         notifyDataSetChanged();
 
     }
@@ -108,15 +107,16 @@ public class JfAllOrderAdapter extends MultiItemRecycleViewAdapter<JfAllOrdersHo
 
     private void setTitleItemValues(ViewHolderHelper helper, final JfAllOrdersHolder newsSummary, int pos) {
         helper.setText(R.id.order_sn,"订单编号："+newsSummary.orderSn);
-        // Same status text as AllOrderAdapter: status 3 and unknown values leave any recycled text
-        // in place.
+        // Same status text as AllOrderAdapter: unknown values leave any recycled text in place.
         if (newsSummary.orderStatus == 0){
             helper.setText(R.id.order_status,"等待买家付款");
         }else if (newsSummary.orderStatus == 1){
             myShouHuo(newsSummary, helper);
         }else if (newsSummary.orderStatus == 2){
             helper.setText(R.id.order_status,"待评价");
-        }else if (newsSummary.orderStatus == 3){}else if (newsSummary.orderStatus == 4){
+        }else if (newsSummary.orderStatus == 3){
+            helper.setText(R.id.order_status,"已完成");
+        }else if (newsSummary.orderStatus == 4){
             helper.setText(R.id.order_status,"已取消");
         }else if (newsSummary.orderStatus ==5){
             helper.setText(R.id.order_status,"已退货");
@@ -144,7 +144,7 @@ public class JfAllOrderAdapter extends MultiItemRecycleViewAdapter<JfAllOrdersHo
     private void myTuiKuan(JfAllOrdersHolder newsSummary, ViewHolderHelper helper) {
         if (newsSummary.payStatus == 3){
             helper.setText(R.id.order_status,"已退款");
-        }else if (newsSummary.shippingStatus == 4){
+        }else if (newsSummary.payStatus == 4){
             helper.setText(R.id.order_status,"拒绝退款");
         }
     }

@@ -31,7 +31,7 @@ public class QianDaoAdapter extends MultiItemRecycleViewAdapter<QianDaoModel> {
 
     }
     public void setListCheck(List<QianDaoModel> datas) {
-        this.datas = datas;
+        mDatas = datas;
         notifyDataSetChanged();
 
     }

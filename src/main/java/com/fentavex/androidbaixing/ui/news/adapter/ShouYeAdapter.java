@@ -83,7 +83,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     }
 
     public void setListCheck(List<ShouYeModel> data) {
-        this.datas = data;
+        mDatas = data;
 
         notifyDataSetChanged();
     }
@@ -283,6 +283,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     //公告
     private void setNewsItemValues(ViewHolderHelper holder, final ShouYeModel newsSummary, int position) {
         ViewFlipper viewFlipper = (ViewFlipper) holder.getView(R.id.filpper);
+        viewFlipper.removeAllViews();
 
         // Each notice string becomes one flipper page, and every page opens the same notice
         // screen.

@@ -45,7 +45,7 @@ public class WhzqAdapter extends MultiItemRecycleViewAdapter<WhzqModel> {
 
 
     public void setListCheck(List<WhzqModel> data) {
-        this.datas = data;
+        mDatas = data;
         notifyDataSetChanged();
     }
 

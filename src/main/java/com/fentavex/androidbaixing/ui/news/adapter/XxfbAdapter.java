@@ -50,7 +50,7 @@ public class XxfbAdapter extends MultiItemRecycleViewAdapter<XxfbsModel> {
     }
 
     public void setListCheck(List<XxfbsModel> data) {
-        this.datas = data;
+        mDatas = data;
         notifyDataSetChanged();
     }
 

@@ -53,7 +53,7 @@ public class ZbdhAdapter extends MultiItemRecycleViewAdapter<ZbdhsModel> {
 
 
     public void setListCheck(List<ZbdhsModel> data) {
-        this.datas = data;
+        mDatas = data;
         notifyDataSetChanged();
     }
 

@@ -317,5 +317,6 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
 
         reviewOf404(dingDan, all);
         waitFor(() -> !shows(all, SN_404, R.id.ping_jia_tv));
+        assertEquals("已完成", text(drawn(all, titleOf(all, SN_404)), R.id.order_status));
     }
 }

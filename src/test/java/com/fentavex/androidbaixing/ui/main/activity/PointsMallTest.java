@@ -442,4 +442,16 @@ public class PointsMallTest extends OrderTabsTest<JfDingDanActivity> {
         assertEquals(2, order("301").order_status);
         waitFor(() -> text(drawn(all, titleOf(all, SN_301)), R.id.order_status).equals("待评价"));
     }
+
+    @Test
+    public void finishedAndRefundRefusedOrdersShowTheirStatus() {
+        JfApi.JfOrder finished = addOrder(3, 2);
+        JfApi.JfOrder refused = addOrder(1, 5);
+        refused.pay_status = 4;
+        JfDingDanActivity dingDan = openOrders(0);
+        IRecyclerView all = list(dingDan, 0);
+        waitForOrders(all, refused.order_sn, finished.order_sn, SN_302, SN_301);
+        assertEquals("已完成", text(drawn(all, titleOf(all, finished.order_sn)), R.id.order_status));
+        assertEquals("拒绝退款", text(drawn(all, titleOf(all, refused.order_sn)), R.id.order_status));
+    }
 }

@@ -212,6 +212,16 @@ public class HomeTabTest extends ScreenTest {
     }
 
     @Test
+    public void refreshShowsEachNoticeOnce() {
+        RecyclerView irc = openHome();
+        assertEquals(3, ((ViewGroup) row(irc, 1).findViewById(R.id.filpper)).getChildCount());
+        ((IRecyclerView) irc).setRefreshing(true);
+        idle();
+        waitFor(() -> rows(irc) == 5);
+        assertEquals(3, ((ViewGroup) row(irc, 1).findViewById(R.id.filpper)).getChildCount());
+    }
+
+    @Test
     public void bannerTurnsOnlyWhileTheScreenIsShown() {
         ViewPager banner = (ViewPager) ((ViewGroup) row(openHome(), 0).findViewById(R.id.original_img)).getChildAt(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
