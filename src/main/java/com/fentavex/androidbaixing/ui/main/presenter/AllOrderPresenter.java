@@ -19,10 +19,9 @@ public class AllOrderPresenter extends AllOrderContract.Presenter {
         mRxManage.add(mModel.lodeCommentlists(token,userId,status,currentPage).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity resultEntity) {
-                // stopLoading is called only inside the success branch. A non-"200" reply or an
-                // error shows a tip without stopping loading.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 }else{
                     // A server rejection shows the server's message.
@@ -32,7 +31,7 @@ public class AllOrderPresenter extends AllOrderContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // Unlike the other presenters' error handlers, this one does not call stopLoading.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -21,10 +21,9 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeCommentlists(token,userId,status,currentPage).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity resultEntity) {
-                // Loading stops only when the code is "200". Other replies and errors leave the
-                // loading state to the view.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -33,6 +32,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -47,9 +47,9 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeConfirmOrder(token,userId, orderId).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
-                // Same rule as the list: only "200" stops loading and reports success.
+                // Same rule as the list: only "200" reports success.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnConfirmOrder(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -58,6 +58,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -72,8 +73,8 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeReturnOrder(token,userId, orderId).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnReturnOrder(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -82,6 +83,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 // A transport error here always shows a fixed text, and the error message is
                 // dropped.
                 mView.showErrorTip("申请退款");
@@ -97,8 +99,8 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeCancelOrder(token,userId, orderId).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCancelOrder(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -107,7 +109,8 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // The error is shown as given, and loading is not stopped.
+                mView.stopLoading();
+                // The error is shown as given.
                 mView.showErrorTip(message);
             }
         }));

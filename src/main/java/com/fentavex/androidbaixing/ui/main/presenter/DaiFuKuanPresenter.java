@@ -21,10 +21,9 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
         mRxManage.add(mModel.lodeCommentlists(token,userId,status,currentPage).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity resultEntity) {
-                // Loading stops only on a "200" reply. Rejections and errors show a tip without
-                // stopping it.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 }else{
                     // A non-"200" reply shows the server's message.
@@ -34,6 +33,7 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -48,9 +48,9 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
         mRxManage.add(mModel.lodeCancelOrder(token,userId, orderId).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
-                // Same success rule as the list: stopLoading happens only here.
+                // Same success rule as the list.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCancelOrder(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -59,7 +59,8 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // The error message is shown as given, and loading is not stopped.
+                mView.stopLoading();
+                // The error message is shown as given.
                 mView.showErrorTip(message);
             }
         }));

@@ -17,13 +17,13 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
 
     @Override
     public void lodeCommentlistsRequest(String token, String userId,String status,int currentPage) {
-        // Paged list request. Loading stops only on success.
+        // Paged list request. Loading stops on every reply and error.
         mRxManage.add(mModel.lodeCommentlists(token,userId,status,currentPage).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity resultEntity) {
-                // Rejections and errors leave loading to the view and only show a tip.
+                // Rejections only show a tip.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -32,6 +32,7 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -45,9 +46,9 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
         mRxManage.add(mModel.lodeConfirmOrder(token,userId, orderId).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
-                // Only "200" stops loading and calls returnConfirmOrder.
+                // Only "200" calls returnConfirmOrder.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnConfirmOrder(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -56,6 +57,7 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -70,8 +72,8 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
                 // Success handling matches confirm: stop loading, then report the entity.
+                mView.stopLoading();
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnReturnOrder(resultEntity);
                 }else{
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -80,6 +82,7 @@ public class DaiShouHuoPresenter extends DaiShouHuoContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 // A transport error shows a fixed text and drops the error message, as in
                 // AllOrdersPresenter.
                 mView.showErrorTip("申请退款");

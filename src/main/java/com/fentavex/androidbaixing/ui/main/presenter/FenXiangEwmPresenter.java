@@ -20,10 +20,9 @@ public class FenXiangEwmPresenter extends FenXiangEwmContract.Presenter {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
 
-                // Here stopLoading runs only on success, so a non-"200" response or an error
-                // leaves the loading state as it is.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnShare(resultEntity);
 
                 } else {
@@ -35,7 +34,7 @@ public class FenXiangEwmPresenter extends FenXiangEwmContract.Presenter {
             @Override
             protected void _onError(String message) {
 
-                // No stopLoading call on this path; only the message is shown.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

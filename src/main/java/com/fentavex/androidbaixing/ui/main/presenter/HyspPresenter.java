@@ -20,10 +20,9 @@ public class HyspPresenter extends HyspContract.Presenter {
             @Override
             protected void _onNext(HyIndexEntity resultEntity) {
 
-                // stopLoading is inside the success branch, so a non-"200" code leaves the loading
-                // state unchanged.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnHyIndex(resultEntity);
                 } else {
 
@@ -36,7 +35,7 @@ public class HyspPresenter extends HyspContract.Presenter {
             @Override
             protected void _onError(String message) {
 
-                // Errors show the message only and do not call stopLoading.
+                mView.stopLoading();
                 mView.showErrorTip(message);
 
             }

@@ -21,10 +21,9 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeCommentlists(sign,token,type,page).subscribe(new RxSubscriber<JfOrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(JfOrderListsEntity returnEntity) {
-                // stopLoading is called only on a "200" response. On a rejection or an error, only
-                // the error tip is shown.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCommentlists(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -33,6 +32,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 // Network and parse failures reach this method as a plain message. It is shown as
                 // given.
                 mView.showErrorTip(message);
@@ -49,8 +49,8 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeConfirmOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnConfirmOrder(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -59,6 +59,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -72,8 +73,8 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeReturnOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnReturnOrder(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -82,6 +83,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip("申请退款");
             }
         }));
@@ -97,8 +99,8 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
         mRxManage.add(mModel.lodeCancelOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCancelOrder(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -107,6 +109,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

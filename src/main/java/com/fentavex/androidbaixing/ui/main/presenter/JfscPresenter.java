@@ -18,9 +18,9 @@ public class JfscPresenter extends JfscContract.Presenter {
         mRxManage.add(mModel.lodeGoodLists(page).subscribe(new RxSubscriber<GoodsListsEntity>(mContext,false) {
             @Override
             protected void _onNext(GoodsListsEntity returnEntity) {
-                // Loading is ended only when the code is "200".
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnGoodLists(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -29,7 +29,7 @@ public class JfscPresenter extends JfscContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // stopLoading is not called in this path; only the message is shown.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

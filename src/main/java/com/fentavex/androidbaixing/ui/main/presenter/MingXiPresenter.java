@@ -18,9 +18,9 @@ public class MingXiPresenter extends MingXiContract.Presenter {
         mRxManage.add(mModel.lodeWithdrawalsLog(sign,token).subscribe(new RxSubscriber<WithdrawalsLogEntity>(mContext,false) {
             @Override
             protected void _onNext(WithdrawalsLogEntity returnEntity) {
-                // stopLoading runs only inside the success branch.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnWithdrawalsLog(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -29,7 +29,7 @@ public class MingXiPresenter extends MingXiContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // An error only shows the tip. The loading state is left as it is.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -20,9 +20,9 @@ public class PingLunPresenter extends AllOrderContract.Presenter {
         mRxManage.add(mModel.lodeCommentlists(sign,token,is_type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity returnEntity) {
-                // stopLoading is called only on a "200" response.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCommentlists(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -31,7 +31,7 @@ public class PingLunPresenter extends AllOrderContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // On error, only the message is shown.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

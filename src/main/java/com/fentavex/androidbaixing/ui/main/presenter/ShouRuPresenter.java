@@ -20,9 +20,9 @@ public class ShouRuPresenter extends ShouRuContract.Presenter {
         mRxManage.add(mModel.lodeMoneyLog(sign,token).subscribe(new RxSubscriber<MoneyLogEntity>(mContext,false) {
             @Override
             protected void _onNext(MoneyLogEntity returnEntity) {
-                // Loading ends only on a "200" code.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnMoneyLog(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -31,7 +31,7 @@ public class ShouRuPresenter extends ShouRuContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // Errors show the message without calling stopLoading.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -19,9 +19,9 @@ public class TgzqPresenter extends TgzqContract.Presenter {
         mRxManage.add(mModel.lodeBusiness().subscribe(new RxSubscriber<BusinessEntity>(mContext,false) {
             @Override
             protected void _onNext(BusinessEntity returnEntity) {
-                // stopLoading is called only on a "200" response.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnBusiness(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -30,7 +30,7 @@ public class TgzqPresenter extends TgzqContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // Only the error message is shown.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -19,9 +19,9 @@ public class TuiHuoPresenter extends TuiHuoContract.Presenter {
         mRxManage.add(mModel.lodeCommentlists(sign,token,is_type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity returnEntity) {
-                // Loading ends only when the code is "200".
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
-                    mView.stopLoading();
                     mView.returnCommentlists(returnEntity);
                 }else {
                     mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
@@ -30,7 +30,7 @@ public class TuiHuoPresenter extends TuiHuoContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // On error, only the message is shown.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

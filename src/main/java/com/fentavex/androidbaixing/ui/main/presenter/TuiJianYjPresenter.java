@@ -19,10 +19,10 @@ public class TuiJianYjPresenter extends TuiJianYjContract.Presenter{
         mRxManage.add(mModel.lodeCommission(token, userId).subscribe(new RxSubscriber<CommissionEntity>(mContext,false) {
             @Override
             protected void _onNext(CommissionEntity resultEntity) {
-                // Only a non-null entity with code "200" reaches returnCommission; stopLoading is
-                // also called only on this branch.
+                // Only a non-null entity with code "200" reaches returnCommission; loading stops
+                // on every reply.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnCommission(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -31,7 +31,7 @@ public class TuiJianYjPresenter extends TuiJianYjContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // The loading indicator is not stopped on error, only the tip is shown.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

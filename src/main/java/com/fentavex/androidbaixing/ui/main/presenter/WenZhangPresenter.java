@@ -19,10 +19,9 @@ public class WenZhangPresenter extends WenZhangContract.Presenter{
         mRxManage.add(mModel.lodeLists(page).subscribe(new RxSubscriber<ListsEntity>(mContext, false) {
             @Override
             protected void _onNext(ListsEntity resultEntity) {
-                // stopLoading is called only on success, so on a non-"200" code the indicator
-                // stays up.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnLists(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -31,7 +30,7 @@ public class WenZhangPresenter extends WenZhangContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // Errors show the tip without stopping loading.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -19,9 +19,9 @@ public class XsmsPresenter extends XsmsContract.Presenter{
         mRxManage.add(mModel.lodeFlashLists(page, type).subscribe(new RxSubscriber<FlashListsBean>(mContext,false) {
             @Override
             protected void _onNext(FlashListsBean resultEntity) {
-                // Only on success is loading stopped and the list delivered.
+                // Loading stops on every reply; only on success is the list delivered.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnFlashLists(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -30,7 +30,7 @@ public class XsmsPresenter extends XsmsContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // The error path leaves loading running.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -20,8 +20,8 @@ public class XxfbPresenter extends XxfbContract.Presenter{
             @Override
             protected void _onNext(InfoListsEntity resultEntity) {
                 // A non-null entity with code "200" is required before the view gets the data.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnInfoLists(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -30,7 +30,7 @@ public class XxfbPresenter extends XxfbContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // No stopLoading call here, unlike the success path.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

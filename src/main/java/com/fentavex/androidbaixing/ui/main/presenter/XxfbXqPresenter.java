@@ -20,8 +20,8 @@ public class XxfbXqPresenter extends XxfbXqContract.Presenter{
             @Override
             protected void _onNext(InfoEntity resultEntity) {
                 // Success requires both a non-null entity and code "200".
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnInfo(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -30,7 +30,7 @@ public class XxfbXqPresenter extends XxfbXqContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // Only the message is shown; the loading state is left unchanged.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

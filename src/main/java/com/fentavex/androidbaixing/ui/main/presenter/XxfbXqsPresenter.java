@@ -21,9 +21,9 @@ public class XxfbXqsPresenter extends XxfbXqsContract.Presenter{
         mRxManage.add(mModel.lodeAddInfo(token, userId, title, content, name, mobile, province, city, district, twon, address).subscribe(new RxSubscriber<GeneralEntity>(mContext, false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
-                // stopLoading runs only after a "200" response.
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnAddInfo(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -32,7 +32,7 @@ public class XxfbXqsPresenter extends XxfbXqsContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // On error the view keeps its loading state.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -19,9 +19,10 @@ public class ZbdhPresenter extends ZbdhContract.Presenter{
         mRxManage.add(mModel.lodeCommentlists(page, keywords).subscribe(new RxSubscriber<VideoListsEntity>(mContext,false) {
             @Override
             protected void _onNext(VideoListsEntity resultEntity) {
-                // Only a "200" response stops loading and is passed to returnCommentlists.
+                // Loading stops on every reply; only a "200" response is passed to
+                // returnCommentlists.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -30,7 +31,7 @@ public class ZbdhPresenter extends ZbdhContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // Errors show the tip without stopping loading.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -20,9 +20,9 @@ public class ZfwcPresenter extends ZfwcContract.Presenter{
         mRxManage.add(mModel.lodeCommentlists(token, orderId).subscribe(new RxSubscriber<OrderDetailEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderDetailEntity resultEntity) {
-                // stopLoading is reached only when the code is "200".
+                // Loading stops before the code check, so every reply ends it.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnCommentlists(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -31,7 +31,7 @@ public class ZfwcPresenter extends ZfwcContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-                // The error path does not stop loading.
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));

@@ -22,10 +22,9 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
         mRxManage.add(mModel.lodePayOrderWx(token, userId, orderId, pay_type).subscribe(new RxSubscriber<PayOrderWxEntity>(mContext,false) {
             @Override
             protected void _onNext(PayOrderWxEntity resultEntity) {
-                // In all four requests loading stops only on success. Every other result and every
-                // error leave it running.
+                // In all four requests loading stops on every reply and every error.
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnPayOrderWx(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -34,6 +33,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -45,8 +45,8 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
         mRxManage.add(mModel.lodePayOrderZfb(token, userId, orderId, pay_type).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnPayOrderZfb(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -55,6 +55,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -67,8 +68,8 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
         mRxManage.add(mModel.lodePayOrderHyWx(token, userId, levelId, pay_type).subscribe(new RxSubscriber<PayOrderWxEntity>(mContext,false) {
             @Override
             protected void _onNext(PayOrderWxEntity resultEntity) {
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnPayOrderWx(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -77,6 +78,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
@@ -88,8 +90,8 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
         mRxManage.add(mModel.lodePayOrderHyZfb(token, userId, levelId, pay_type).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
+                mView.stopLoading();
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
-                    mView.stopLoading();
                     mView.returnPayOrderZfb(resultEntity);
                 } else {
                     mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
@@ -98,6 +100,7 @@ public class ZhiFuPresenter extends ZhiFuContract.Presenter{
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
