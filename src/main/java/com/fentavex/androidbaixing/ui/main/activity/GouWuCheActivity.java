@@ -279,8 +279,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     private void mJieSuan() {
         //选中的商品ids
         ArrayList<String> list = new ArrayList<>();
-        // The selected ids are collected before any flag is removed, because removal breaks the
-        // index pairing with datas.
+        // The selected ids are collected before the flags of the deleted goods are cleared.
         for (int i = 0; i < deleteCanCheModes.size(); i++) {
             if(deleteCanCheModes.get(i)){
                 //保存商品id
@@ -294,10 +293,10 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
             // In edit mode the same button deletes; otherwise it goes to order confirmation with
             // the selected ids and type "gouwu".
             if(bianJiType){
-                //倒序移除，避免下标错位
+                //取消选中；行在重新加载前仍在，标记与行一一对应
                 for (int i = deleteCanCheModes.size() - 1; i >= 0; i--) {
                     if(deleteCanCheModes.get(i)){
-                       deleteCanCheModes.remove(i);
+                       deleteCanCheModes.set(i, false);
                     }
                 }
                 //删除商品
@@ -319,15 +318,24 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     @Override
     public void returnCarLists(CarListsEntity newsSummaries) {
         if (newsSummaries!=null) {
+            //已选商品的id，仍在购物车中的保持选中
+            ArrayList<String> xuanZhong = new ArrayList<>();
+            for (int i = 0; i < deleteCanCheModes.size(); i++) {
+                if(deleteCanCheModes.get(i)){
+                    xuanZhong.add(datas.getLists().get(i).getId());
+                }
+            }
             // datas always holds the latest response, and mZongJia, mJieSuan and onLoadMore all
             // index into it.
             datas = newsSummaries.getData();
-            //把item设置为不选择的
+            //把新的item设置为不选择的
+            deleteCanCheModes.clear();
             for (CarListsEntity.DataBean.ListsBean listsBean: datas.getLists()) {
-                // One false flag is appended per returned item, keeping flag i paired with list
-                // item i; each response adds to the existing flags rather than replacing them.
-                deleteCanCheModes.add(false);
+                // One flag per returned item, keeping flag i paired with list item i.
+                deleteCanCheModes.add(xuanZhong.contains(listsBean.getId()));
             }
+            //计算总价
+            mZongJia();
             // The page bean's refresh flag decides between replacing the list and appending to it.
             if (adapter.getPageBean().isRefresh()) {
                 //刷新
@@ -335,6 +343,8 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
                 if (newsSummaries.getData().getLists().size()>0){
                     adapter.replaceAll(newsSummaries.getData().getLists());
                 }else {
+                    adapter.replaceAll(newsSummaries.getData().getLists());
+                    sumPrice.setText("￥0.00");
                     //显示暂无数据
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
@@ -396,7 +406,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     public void onLoadMore(View loadMoreView) {
         // Paging is not requested; as soon as any items are present the footer is set to the end
         // state.
-        if (datas.getLists().size()>0){
+        if (datas != null && datas.getLists().size()>0){
             //没有更多数据
             irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -420,6 +430,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
         irc.setRefreshing(false);
         // An emptied cart holds no goods, as before the first reply.
         datas = null;
+        deleteCanCheModes.clear();
         sumPrice.setText("￥0.00");
         // The list field is never filled, so this clears the shown rows before the empty-cart
         // state appears.

@@ -79,8 +79,8 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
     private ArrayList<CarListsEntity.DataBean.ListsBean> list = new ArrayList<>();
 
     /**
-     * Null until the first cart response arrives, and again once the cart is emptied; mZongJia and
-     * onLoadMore read it without a null check, so they assume a response has already come in.
+     * Null until the first cart response arrives, and again once the cart is emptied; mZongJia
+     * reads it without a null check, so it assumes a response has already come in.
      */
     CarListsEntity.DataBean datas = null;
     //编辑状态
@@ -307,10 +307,10 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
             showShortToast("请选择商品哦~！");
         } else {
             if (bianJiType) {
-                //编辑状态  删除
+                //编辑状态  删除；行在重新加载前仍在，只取消选中
                 for (int i = deleteCanCheModes.size() - 1; i >= 0; i--) {
                     if (deleteCanCheModes.get(i)) {
-                        deleteCanCheModes.remove(i);
+                        deleteCanCheModes.set(i, false);
                     }
                 }
                 // Sends one delete request per id. Each reply triggers a full refresh in
@@ -334,11 +334,21 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
     @Override
     public void returnCarLists(CarListsEntity carListsEntity) {
         if (carListsEntity != null) {
-            datas = carListsEntity.getData();
-            //初始化全部为未选中
-            for (CarListsEntity.DataBean.ListsBean lTemp : datas.getLists()) {
-                deleteCanCheModes.add(false);
+            //已选商品的id，仍在购物车中的保持选中
+            ArrayList<String> xuanZhong = new ArrayList<>();
+            for (int i = 0; i < deleteCanCheModes.size(); i++) {
+                if (deleteCanCheModes.get(i)) {
+                    xuanZhong.add(datas.getLists().get(i).getId());
+                }
             }
+            datas = carListsEntity.getData();
+            //初始化新的商品为未选中
+            deleteCanCheModes.clear();
+            for (CarListsEntity.DataBean.ListsBean lTemp : datas.getLists()) {
+                deleteCanCheModes.add(xuanZhong.contains(lTemp.getId()));
+            }
+            //循环计算价格
+            mZongJia();
             // In refresh mode the list is replaced; otherwise the results are appended as a
             // following page.
             if (adapter.getPageBean().isRefresh()) {
@@ -346,6 +356,8 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
                 if (carListsEntity.getData().getLists().size() > 0) {
                     adapter.replaceAll(carListsEntity.getData().getLists());
                 } else {
+                    adapter.replaceAll(carListsEntity.getData().getLists());
+                    sumPrice.setText("￥0.00");
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
@@ -402,9 +414,8 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        // The cart is not paged, so any load-more attempt is marked as the end; this throws if no
-        // data has loaded yet.
-        if (datas.getLists().size() > 0) {
+        // The cart is not paged, so any load-more attempt is marked as the end.
+        if (datas != null && datas.getLists().size() > 0) {
             irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         }
     }
@@ -424,6 +435,7 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
         irc.setRefreshing(false);
         // An emptied cart holds no goods, as before the first response.
         datas = null;
+        deleteCanCheModes.clear();
         sumPrice.setText("￥0.00");
         // Clears the visible rows by using the field list, which nothing else fills.
         adapter.replaceAll(list);

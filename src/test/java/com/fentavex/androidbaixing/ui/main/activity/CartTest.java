@@ -1,7 +1,10 @@
 package com.fentavex.androidbaixing.ui.main.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +19,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.Cart;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -75,6 +82,40 @@ public class CartTest extends ScreenTest {
         click(screen.findViewById(R.id.jie_suan_layout));
         assertTrue(ShadowToast.showedToast("请选择商品哦~！"));
         assertEquals("￥0.00", text(screen, R.id.sum_price));
+    }
+
+    /**
+     * In edit mode deletes the oranges and taps select-all while the delete's reply is held back;
+     * the reload keeps the T-shirt checked and counts only it, and deleting it empties the cart.
+     */
+    private void deleteAndSelectAllBeforeTheReply(View screen, IRecyclerView irc) {
+        CountDownLatch reply = new CountDownLatch(1);
+        backend.route("index/cart/del", p -> {
+            reply.await(10, TimeUnit.SECONDS);
+            Cart.of(backend.store).remove(p.get("cart_id"));
+            return Store.ok("删除成功", null);
+        });
+        click(screen.findViewById(R.id.tv_right_layout));
+        click(row(irc, 0).findViewById(R.id.all_layout));
+        row(irc, 1);
+        click(screen.findViewById(R.id.jie_suan_layout));
+        click(screen.findViewById(R.id.quan_xuan_layout));
+        reply.countDown();
+        waitFor(() -> irc.getAdapter().getItemCount() == 1 + 3);
+        assertEquals("纯棉圆领短袖T恤", text(row(irc, 0), R.id.goods_name));
+        assertEquals("￥116.00", text(screen, R.id.sum_price));
+        click(screen.findViewById(R.id.jie_suan_layout));
+        waitFor(() -> tip(screen).equals("购物车还是空的"));
+        assertTrue(Cart.of(backend.store).lines("1").isEmpty());
+    }
+
+    /** A short drag on the list, too short to refresh; the list then asks for more. */
+    private void drag(IRecyclerView irc) {
+        long t = SystemClock.uptimeMillis();
+        irc.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        irc.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 130, 0));
+        irc.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 130, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -196,5 +237,61 @@ public class CartTest extends ScreenTest {
 
         click(((LoadingTip) tab.findViewById(R.id.loadedTip)).getChildAt(2));
         assertEquals(View.GONE, tab.getVisibility());
+    }
+
+    @Test
+    public void selectAllWhileADeleteIsUnderway() {
+        fillCart();
+        GouWuCheActivity cart = start(GouWuCheActivity.class);
+        deleteAndSelectAllBeforeTheReply(cart.getWindow().getDecorView(), (IRecyclerView) cart.findViewById(R.id.irc));
+    }
+
+    @Test
+    public void cartTabSelectAllWhileADeleteIsUnderway() {
+        fillCart();
+        View tab = cartTab(start(MainActivity.class));
+        deleteAndSelectAllBeforeTheReply(tab, (IRecyclerView) tab.findViewById(R.id.irc));
+    }
+
+    @Test
+    public void cartEmptiedElsewhereKeepsNoSelection() {
+        List<String> ids = fillCart();
+        GouWuCheActivity cart = start(GouWuCheActivity.class);
+        View screen = cart.getWindow().getDecorView();
+        IRecyclerView irc = (IRecyclerView) cart.findViewById(R.id.irc);
+        click(row(irc, 0).findViewById(R.id.all_layout));
+        // The goods leave the cart on another screen.
+        for (String id : ids) {
+            Cart.of(backend.store).remove(id);
+        }
+        irc.setRefreshing(true);
+        waitFor(() -> tip(screen).equals("购物车还是空的"));
+        assertEquals(3, irc.getAdapter().getItemCount());
+        assertEmptied(screen);
+        drag(irc);
+        assertEquals("购物车还是空的", tip(screen));
+    }
+
+    @Test
+    public void aListWithNoGoodsClearsTheRows() {
+        fillCart();
+        GouWuCheActivity cart = start(GouWuCheActivity.class);
+        View screen = cart.getWindow().getDecorView();
+        IRecyclerView irc = (IRecyclerView) cart.findViewById(R.id.irc);
+        click(row(irc, 0).findViewById(R.id.all_layout));
+        MainActivity main = start(MainActivity.class);
+        // The hidden cart tab's first answer is in before the list route changes.
+        IRecyclerView tabIrc = (IRecyclerView) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoMainFragment).findFirst().get().getView().findViewById(R.id.irc);
+        waitFor(() -> tabIrc.getAdapter().getItemCount() == 2 + 3);
+
+        backend.route("index/cart/lists", p -> Store.ok("获取成功", Collections.singletonMap("lists", new ArrayList<>())));
+        irc.setRefreshing(true);
+        waitFor(() -> tip(screen).equals("暂无数据"));
+        assertEquals(3, irc.getAdapter().getItemCount());
+        assertEquals("￥0.00", text(screen, R.id.sum_price));
+        View tab = cartTab(main);
+        waitFor(() -> tip(tab).equals("暂无数据"));
+        assertEquals(3, tabIrc.getAdapter().getItemCount());
     }
 }
