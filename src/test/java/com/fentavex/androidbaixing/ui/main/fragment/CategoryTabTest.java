@@ -93,8 +93,8 @@ public class CategoryTabTest extends ScreenTest {
         assertEquals("109", waitForStarted(main, SpxqActivity.class).getStringExtra("goods_id"));
     }
 
-    @Test
-    public void categoryGoodsLoadMoreAndRefresh() {
+    /** Eight more goods in the first category, so its list has a second page of one. */
+    private void addEggs() {
         for (int i = 1; i <= 8; i++) {
             Catalog.Goods g = new Catalog.Goods();
             g.goods_id = "9" + (10 + i);
@@ -104,6 +104,11 @@ public class CategoryTabTest extends ScreenTest {
             g.cat_id = "1";
             Catalog.of(backend.store).goods.add(g);
         }
+    }
+
+    @Test
+    public void categoryGoodsLoadMoreAndRefresh() {
+        addEggs();
         MainActivity main = openCategoryTab();
         RecyclerView irc = goods(main);
         assertEquals(10, rows(irc));
@@ -125,15 +130,7 @@ public class CategoryTabTest extends ScreenTest {
 
     @Test
     public void failedRequestsStopTheSpinnerAndCanBeRetried() {
-        for (int i = 1; i <= 8; i++) {
-            Catalog.Goods g = new Catalog.Goods();
-            g.goods_id = "9" + (10 + i);
-            g.goods_name = "农家土鸡蛋" + i;
-            g.shop_price = "10.00";
-            g.market_price = "20.00";
-            g.cat_id = "1";
-            Catalog.of(backend.store).goods.add(g);
-        }
+        addEggs();
         MainActivity main = openCategoryTab();
         IRecyclerView irc = (IRecyclerView) goods(main);
         String host = Api.host;

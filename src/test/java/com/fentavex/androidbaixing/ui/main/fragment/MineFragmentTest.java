@@ -355,21 +355,30 @@ public class MineFragmentTest extends ScreenTest {
         assertEquals("男", text(reopened, R.id.sex));
     }
 
-    @Test
-    public void avatarUploadsThePickedPhoto() throws Exception {
+    /** Opens 个人资料 from the mine tab, taps the avatar and hands a photo back from the picker for upload to the host. */
+    private File pickAvatar(XgxxActivity[] xgxx, String host) throws Exception {
         MainActivity main = openMineTab("13800138000");
         click(mine(main).findViewById(R.id.gr_zl));
-        XgxxActivity xgxx = start(XgxxActivity.class, waitForStarted(main, XgxxActivity.class));
-        click(xgxx, R.id.up_avatar_layout);
-        Intent picker = waitForStarted(xgxx, PhotoPickerActivity.class);
+        xgxx[0] = start(XgxxActivity.class, waitForStarted(main, XgxxActivity.class));
+        click(xgxx[0], R.id.up_avatar_layout);
+        Intent picker = waitForStarted(xgxx[0], PhotoPickerActivity.class);
 
-        File photo = new File(xgxx.getFilesDir(), "avatar.jpg");
+        File photo = new File(xgxx[0].getFilesDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
         Intent result = new Intent().putStringArrayListExtra("result",
                 new ArrayList<>(Collections.singletonList(photo.getPath())));
-        shadowOf(xgxx).receiveResult(picker, Activity.RESULT_OK, result);
+        Api.host = host;
+        shadowOf(xgxx[0]).receiveResult(picker, Activity.RESULT_OK, result);
+        return photo;
+    }
+
+    @Test
+    public void avatarUploadsThePickedPhoto() throws Exception {
+        XgxxActivity[] opened = new XgxxActivity[1];
+        File photo = pickAvatar(opened, Api.host);
+        XgxxActivity xgxx = opened[0];
         Store.User user = backend.store.userByMobile("13800138000");
         waitFor(() -> photo.getPath().equals(DataUtils.getLoginConfig(xgxx).getHead_pic()));
         assertTrue(user.head_pic.endsWith("/upload/1.jpg"));
@@ -377,18 +386,7 @@ public class MineFragmentTest extends ScreenTest {
 
     @Test
     public void avatarUploadThatCannotReachTheServerSaysSo() throws Exception {
-        MainActivity main = openMineTab("13800138000");
-        click(mine(main).findViewById(R.id.gr_zl));
-        XgxxActivity xgxx = start(XgxxActivity.class, waitForStarted(main, XgxxActivity.class));
-        click(xgxx, R.id.up_avatar_layout);
-        Intent picker = waitForStarted(xgxx, PhotoPickerActivity.class);
-        File photo = new File(xgxx.getFilesDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        Api.host = "http://127.0.0.1:1/";
-        shadowOf(xgxx).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
-                new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickAvatar(new XgxxActivity[1], "http://127.0.0.1:1/");
         assertEquals("上传失败", waitForToast());
     }
 
