@@ -10,7 +10,8 @@ import java.io.IOException;
 import rx.Subscriber;
 
 /**
- * Hands the reply to _onNext, and any transport or parse failure to _onError as readable text.
+ * Hands the reply to _onNext, and any transport or parse failure, or a reply with no entity, to
+ * _onError as readable text.
  * With showDialog set, a loading dialog covers the screen while the request runs.
  */
 public abstract class RxSubscriber<T> extends Subscriber<T> {
@@ -39,6 +40,11 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onNext(T t) {
+        // A reply with no entity at all (a body of null) is a failed request.
+        if (t == null) {
+            _onError("请求失败");
+            return;
+        }
         _onNext(t);
     }
 

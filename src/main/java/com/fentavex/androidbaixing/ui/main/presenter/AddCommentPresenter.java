@@ -34,7 +34,7 @@ public class AddCommentPresenter extends AddCommentContract.Presenter {
                 }else{
                     // Any code other than "200" counts as failure, and the server's own message is
                     // shown as the tip.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -36,7 +36,7 @@ public class AddressAddPresenter extends AddressAddContract.Presenter {
                 }else{
                     // Non-"200" replies show the server-supplied message instead of calling
                     // returnAddressAdd.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -65,7 +65,7 @@ public class AddressAddPresenter extends AddressAddContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnAddressEdit(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -29,7 +29,7 @@ public class AddressListsPresenter extends AddressListsContract.Presenter {
                     mView.returnAddressLists(resultEntity);
                 }else{
                     // A server-side rejection of the list shows the server's own message.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -57,7 +57,7 @@ public class AddressListsPresenter extends AddressListsContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnAddressDel(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -25,7 +25,7 @@ public class AllOrderPresenter extends AllOrderContract.Presenter {
                     mView.returnCommentlists(resultEntity);
                 }else{
                     // A server rejection shows the server's message.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

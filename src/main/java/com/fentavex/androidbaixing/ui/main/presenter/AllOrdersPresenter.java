@@ -26,7 +26,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnCommentlists(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -52,7 +52,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnConfirmOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -77,7 +77,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnReturnOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -103,7 +103,7 @@ public class AllOrdersPresenter extends AllOrdersContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnCancelOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

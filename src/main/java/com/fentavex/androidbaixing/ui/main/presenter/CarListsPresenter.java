@@ -27,7 +27,7 @@ public class CarListsPresenter extends CarListsContract.Presenter {
                     mView.returnCarLists(resultEntity);
                 }else{
                     // A non-"200" reply shows the server's message.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -54,7 +54,7 @@ public class CarListsPresenter extends CarListsContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnDelCarGoods(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -82,7 +82,7 @@ public class CarListsPresenter extends CarListsContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnUpdataNum(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -25,7 +25,7 @@ public class CategoryPresenter extends CategoryContract.Presenter {
                     mView.returnCategory(resultEntity);
                 }else{
                     // A non-"200" reply shows the server's message instead of the category data.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

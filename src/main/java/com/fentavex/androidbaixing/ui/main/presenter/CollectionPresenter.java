@@ -22,11 +22,11 @@ public class CollectionPresenter extends CollectionContract.Presenter {
             protected void _onNext(CollectionEntity resultEntity) {
                 // Loading is stopped before the result is inspected.
                 mView.stopLoading();
-                if(resultEntity != null && "200".equals(resultEntity.getCode())){
+                if(resultEntity.getCode().equals("200")){
                     mView.returnCollection(resultEntity);
                 }else{
                     // Any other code shows the server's message.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
 
             }

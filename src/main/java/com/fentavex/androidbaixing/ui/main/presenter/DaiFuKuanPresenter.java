@@ -27,7 +27,7 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
                     mView.returnCommentlists(resultEntity);
                 }else{
                     // A non-"200" reply shows the server's message.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -53,7 +53,7 @@ public class DaiFuKuanPresenter extends DaiFuKuanContract.Presenter {
                 if(resultEntity != null && "200".equals(resultEntity.getCode())){
                     mView.returnCancelOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -25,7 +25,7 @@ public class DetailsPresenter extends DetailsContract.Presenter {
                     mView.returnDetails(resultEntity);
                 }else{
                     // A non-"200" reply shows the server's message instead of the details.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -27,7 +27,7 @@ public class DoLoginPresenter extends DoLoginContract.Presenter {
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnDoLogin(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
 
             }

@@ -28,7 +28,7 @@ public class DofwdPresenter extends DofwdContract.Presenter {
 
                 } else {
 
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
 
             }
@@ -57,7 +57,7 @@ public class DofwdPresenter extends DofwdContract.Presenter {
 
                 } else {
 
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
 
 

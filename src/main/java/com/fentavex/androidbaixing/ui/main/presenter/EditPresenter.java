@@ -26,7 +26,7 @@ public class EditPresenter extends EditContract.Presenter {
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnEdit(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
             }

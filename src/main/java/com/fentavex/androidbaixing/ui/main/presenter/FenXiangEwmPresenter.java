@@ -26,7 +26,7 @@ public class FenXiangEwmPresenter extends FenXiangEwmContract.Presenter {
                     mView.returnShare(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
             }

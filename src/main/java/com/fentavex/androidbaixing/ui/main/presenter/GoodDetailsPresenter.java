@@ -27,7 +27,7 @@ public class GoodDetailsPresenter extends GoodDetailsContract.Presenter {
                     mView.returnGoodsDetails(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
 
@@ -61,7 +61,7 @@ public class GoodDetailsPresenter extends GoodDetailsContract.Presenter {
                     mView.returnAddOrder(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -26,7 +26,7 @@ public class GoodListPresenter extends GoodListContract.Presenter {
                     mView.returnGoodLists(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
 

@@ -25,7 +25,7 @@ public class GoodListsPresenter extends GoodListsContract.Presenter {
                     mView.returnGoodLists(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
 
 

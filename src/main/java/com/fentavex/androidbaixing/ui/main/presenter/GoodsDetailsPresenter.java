@@ -31,7 +31,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
                     mView.returnGoodsDetails(resultEntity);
                 } else {
 
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
 
@@ -62,7 +62,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
                     mView.returnGatAttr(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
 
                 }
@@ -97,7 +97,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
 
                     mView.returnAddCar(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
 
@@ -126,7 +126,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnCollection(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
             }
@@ -151,7 +151,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnCancelCollection(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
 

@@ -28,7 +28,7 @@ public class HuiDaPresenter extends HuiDaContract.Presenter {
                     mView.returnAskDetail(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
 
                 }
@@ -61,7 +61,7 @@ public class HuiDaPresenter extends HuiDaContract.Presenter {
 
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
 
                 }

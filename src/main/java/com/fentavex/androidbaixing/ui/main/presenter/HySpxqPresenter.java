@@ -25,7 +25,7 @@ public class HySpxqPresenter extends HySpxqContract.Presenter {
                     mView.returnHyInfo(resultEntity);
                 } else {
 
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
 
 

@@ -26,7 +26,7 @@ public class HyspPresenter extends HyspContract.Presenter {
                     mView.returnHyIndex(resultEntity);
                 } else {
 
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
                 }
 

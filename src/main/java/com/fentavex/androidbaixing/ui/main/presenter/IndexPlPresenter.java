@@ -25,7 +25,7 @@ public class IndexPlPresenter extends IndexPlContract.Presenter {
                     mView.returnIndex(resultEntity);
 
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
 
 
                 }

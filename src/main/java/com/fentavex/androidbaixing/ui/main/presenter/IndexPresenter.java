@@ -31,7 +31,7 @@ public class IndexPresenter extends IndexContract.Presenter {
                 if(returnEntity != null&& "200".equals(returnEntity.getCode())){
                     mView.returnIndex(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 
@@ -55,7 +55,7 @@ public class IndexPresenter extends IndexContract.Presenter {
                 if(returnEntity != null&& "200".equals(returnEntity.getCode())){
                     mView.returnHot(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 

@@ -26,7 +26,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnCommentlists(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 
@@ -53,7 +53,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnConfirmOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 
@@ -77,7 +77,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnReturnOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 
@@ -103,7 +103,7 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnCancelOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 

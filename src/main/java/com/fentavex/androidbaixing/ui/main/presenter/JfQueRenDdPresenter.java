@@ -27,7 +27,7 @@ public class JfQueRenDdPresenter extends JfQueRenDdContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnAddOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 
@@ -50,7 +50,7 @@ public class JfQueRenDdPresenter extends JfQueRenDdContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnSetPays(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 

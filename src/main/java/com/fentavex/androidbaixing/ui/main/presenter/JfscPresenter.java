@@ -23,7 +23,7 @@ public class JfscPresenter extends JfscContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnGoodLists(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 

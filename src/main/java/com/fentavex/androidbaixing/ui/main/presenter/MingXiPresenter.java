@@ -23,7 +23,7 @@ public class MingXiPresenter extends MingXiContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnWithdrawalsLog(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 

@@ -30,7 +30,7 @@ public class PayPricePresenter extends PayPriceContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnPayPrice(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 
@@ -59,7 +59,7 @@ public class PayPricePresenter extends PayPriceContract.Presenter {
                 if(returnEntity != null&&"200".equals(returnEntity.getCode())){
                     mView.returnAddOrder(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 
@@ -83,7 +83,7 @@ public class PayPricePresenter extends PayPriceContract.Presenter {
                 if(returnEntity != null&& "200".equals(returnEntity.getCode())){
                     mView.returnSetPay(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 

@@ -21,10 +21,10 @@ public class TiXianPresenter extends TiXianContract.Presenter {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
                 mView.stopLoading();
-                if(returnEntity != null&&"200".equals(returnEntity.getCode())){
+                if(returnEntity.getCode().equals("200")){
                     mView.returnWithdrawals(returnEntity);
                 }else {
-                    mView.showErrorTip(returnEntity == null ? "请求失败" : returnEntity.getMsg());
+                    mView.showErrorTip(returnEntity.getMsg());
                 }
             }
 

@@ -23,10 +23,10 @@ public class TuiJianPresenter extends TuiJianContract.Presenter{
             @Override
             protected void _onNext(MyUsersBean resultEntity) {
                 mView.stopLoading();
-                if (resultEntity != null && "200".equals(resultEntity.getCode())){
+                if (resultEntity.getCode().equals("200")){
                     mView.returnMyUsers(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -25,7 +25,7 @@ public class TuiJianYjPresenter extends TuiJianYjContract.Presenter{
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnCommission(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -28,7 +28,7 @@ public class UpdatePresenter extends UpdateContract.Presenter{
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnUpdate(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

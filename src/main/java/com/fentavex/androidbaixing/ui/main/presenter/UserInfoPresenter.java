@@ -24,8 +24,8 @@ public class UserInfoPresenter extends UserInfoContract.Presenter{
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnUserInfo(resultEntity);
                 } else {
-                    // Reached for any code other than "200", and also for a null entity.
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    // Reached for any code other than "200".
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

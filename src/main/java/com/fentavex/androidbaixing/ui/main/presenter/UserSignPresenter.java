@@ -23,10 +23,10 @@ public class UserSignPresenter extends UserSignContract.Presenter{
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
                 mView.stopLoading();
-                if (resultEntity != null && "200".equals(resultEntity.getCode())){
+                if (resultEntity.getCode().equals("200")){
                     mView.returnUserSign(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -46,10 +46,10 @@ public class UserSignPresenter extends UserSignContract.Presenter{
             @Override
             protected void _onNext(IntegralEntity resultEntity) {
                 mView.stopLoading();
-                if (resultEntity != null && "200".equals(resultEntity.getCode())){
+                if (resultEntity.getCode().equals("200")){
                     mView.returnIntegral(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -26,7 +26,7 @@ public class WenDaPresenter extends WenDaContract.Presenter{
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnWenDa(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 
@@ -48,7 +48,7 @@ public class WenDaPresenter extends WenDaContract.Presenter{
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnAddAsk(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

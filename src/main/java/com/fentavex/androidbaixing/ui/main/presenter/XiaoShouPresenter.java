@@ -21,10 +21,10 @@ public class XiaoShouPresenter extends XiaoShouContract.Presenter{
             protected void _onNext(SalesOrderBean resultEntity) {
                 // Loading stops before the code is checked, on both outcomes.
                 mView.stopLoading();
-                if (resultEntity != null && "200".equals(resultEntity.getCode())){
+                if (resultEntity.getCode().equals("200")){
                     mView.returnSalesOrder(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

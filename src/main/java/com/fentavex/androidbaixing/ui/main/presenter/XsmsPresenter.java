@@ -24,7 +24,7 @@ public class XsmsPresenter extends XsmsContract.Presenter{
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnFlashLists(resultEntity);
                 } else {
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
 

@@ -30,7 +30,7 @@ public class ZhuCePresenter extends ZhuCeContract.Presenter {
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnZhuCe(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
             @Override
@@ -52,7 +52,7 @@ public class ZhuCePresenter extends ZhuCeContract.Presenter {
                 if (resultEntity != null && "200".equals(resultEntity.getCode())) {
                     mView.returnSendSms(resultEntity);
                 }else{
-                    mView.showErrorTip(resultEntity == null ? "请求失败" : resultEntity.getMsg());
+                    mView.showErrorTip(resultEntity.getMsg());
                 }
             }
             @Override
