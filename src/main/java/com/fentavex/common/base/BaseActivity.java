@@ -2,6 +2,7 @@ package com.fentavex.common.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.fentavex.common.commonutils.ToastUitl;
@@ -45,6 +46,15 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
 
     public void showLongToast(String text) {
         ToastUitl.showLong(text);
+    }
+
+    /**
+     * After a recreation a FragmentPagerAdapter shows the fragments the activity restored, not
+     * getItem's; this is the one at the position of the pager, else the given new one.
+     */
+    protected Fragment restored(int pagerId, int position, Fragment fragment) {
+        Fragment kept = getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
+        return kept == null ? fragment : kept;
     }
 
     public void stopProgressDialog() {

@@ -77,17 +77,17 @@ public class DingDanActivity extends BaseActivity {
         channelNames.add("待收货");
         channelNames.add("待评价");
         channelNames.add("退换货");
-        allOrderFrament = (AllOrderFrament) restored(0, new AllOrderFrament());
-        daiFuKuanFrament = (DaiFuKuanFrament) restored(1, new DaiFuKuanFrament());
-        daiFaHuoFrament = (DaiFaHuoFrament) restored(2, new DaiFaHuoFrament());
-        daiShouHuoFrament = (DaiShouHuoFrament) restored(3, new DaiShouHuoFrament());
-        daiPingLunFrament = (DaiPingLunFrament) restored(4, new DaiPingLunFrament());
+        allOrderFrament = (AllOrderFrament) restored(R.id.view_pager, 0, new AllOrderFrament());
+        daiFuKuanFrament = (DaiFuKuanFrament) restored(R.id.view_pager, 1, new DaiFuKuanFrament());
+        daiFaHuoFrament = (DaiFaHuoFrament) restored(R.id.view_pager, 2, new DaiFaHuoFrament());
+        daiShouHuoFrament = (DaiShouHuoFrament) restored(R.id.view_pager, 3, new DaiShouHuoFrament());
+        daiPingLunFrament = (DaiPingLunFrament) restored(R.id.view_pager, 4, new DaiPingLunFrament());
         mNewsFragmentList.add(allOrderFrament);
         mNewsFragmentList.add(daiFuKuanFrament);
         mNewsFragmentList.add(daiFaHuoFrament);
         mNewsFragmentList.add(daiShouHuoFrament);
         mNewsFragmentList.add(daiPingLunFrament);
-        tuiHuanHuoFrament = (TuiHuanHuoFrament) restored(5, new TuiHuanHuoFrament());
+        tuiHuanHuoFrament = (TuiHuanHuoFrament) restored(R.id.view_pager, 5, new TuiHuanHuoFrament());
         mNewsFragmentList.add(tuiHuanHuoFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -110,15 +110,6 @@ public class DingDanActivity extends BaseActivity {
         MyUtils.dynamicSetTabLayoutMode(tabs);
         setPageChangeListener();
         tabs.getTabAt(position).select();
-    }
-
-    /**
-     * After a recreation the pager shows the fragments the activity restored, not getItem's; this
-     * is the one at the position, else the given new one.
-     */
-    private Fragment restored(int position, Fragment fragment) {
-        Fragment kept = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
-        return kept == null ? fragment : kept;
     }
 
     private void setPageChangeListener() {

@@ -73,10 +73,10 @@ public class JfDingDanActivity extends BaseActivity {
         channelNames.add("待付款");
         channelNames.add("待发货");
         channelNames.add("待收货");
-        allOrderFrament = (JfAllOrderFrament) restored(0, new JfAllOrderFrament());
-        daiFuKuanFrament = (JfDaiFuKuanFrament) restored(1, new JfDaiFuKuanFrament());
-        daiFaHuoFrament = (JfDaiFaHuoFrament) restored(2, new JfDaiFaHuoFrament());
-        daiShouHuoFrament = (JfDaiShouHuoFrament) restored(3, new JfDaiShouHuoFrament());
+        allOrderFrament = (JfAllOrderFrament) restored(R.id.view_pager, 0, new JfAllOrderFrament());
+        daiFuKuanFrament = (JfDaiFuKuanFrament) restored(R.id.view_pager, 1, new JfDaiFuKuanFrament());
+        daiFaHuoFrament = (JfDaiFaHuoFrament) restored(R.id.view_pager, 2, new JfDaiFaHuoFrament());
+        daiShouHuoFrament = (JfDaiShouHuoFrament) restored(R.id.view_pager, 3, new JfDaiShouHuoFrament());
         mNewsFragmentList.add(allOrderFrament);
         mNewsFragmentList.add(daiFuKuanFrament);
         mNewsFragmentList.add(daiFaHuoFrament);
@@ -102,15 +102,6 @@ public class JfDingDanActivity extends BaseActivity {
         MyUtils.dynamicSetTabLayoutMode(tabs);
         setPageChangeListener();
         tabs.getTabAt(position).select();
-    }
-
-    /**
-     * After a recreation the pager shows the fragments the activity restored, not getItem's; this
-     * is the one at the position, else the given new one.
-     */
-    private Fragment restored(int position, Fragment fragment) {
-        Fragment kept = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
-        return kept == null ? fragment : kept;
     }
 
     private void setPageChangeListener() {
