@@ -16,9 +16,6 @@ import com.fentavex.androidbaixing.ui.news.fragment.DaiShouHuoFrament;
 import com.fentavex.androidbaixing.ui.news.fragment.TuiHuanHuoFrament;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -126,12 +123,7 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
         synchronized (backend.store) {
             OrderApi.orders(backend.store).clear();
         }
-        for (int tab = 0; tab < 6; tab++) {
-            IRecyclerView irc = list(dingDan, tab);
-            assertFalse("tab " + tab, laidOutSns(irc).isEmpty());
-            refreshWhileScrolling(irc);
-            assertEquals("tab " + tab, Collections.emptyList(), laidOutSns(irc));
-        }
+        assertEmptyRefreshClearsEveryTab(dingDan);
     }
 
     /** A reload of the returns tab that cannot reach the server keeps the returns listed. */
@@ -149,11 +141,7 @@ public class MyOrdersTest extends OrderTabsTest<DingDanActivity> {
 
     @Test
     public void tabsReloadAfterTheScreenIsRecreated() {
-        loginAs("13800138000");
-        ActivityController<DingDanActivity> controller = Robolectric.buildActivity(DingDanActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DingDanActivity.class)).setup();
-        controller.recreate();
-        DingDanActivity dingDan = controller.get();
+        DingDanActivity dingDan = openRecreated();
         waitFor(() -> list(dingDan, 1) != null && orderSns(list(dingDan, 1)).equals(Arrays.asList(SN_401)));
 
         OrderApi.Order added = addOrder(0, 0);

@@ -15,6 +15,9 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.fentavex.androidbaixing.R;
 import com.fentavex.androidbaixing.ScreenTest;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,6 +87,25 @@ public abstract class OrderTabsTest<A extends FragmentActivity> extends ScreenTe
             return true;
         });
         return orders;
+    }
+
+    /** Logs in as user 1, opens the screen and recreates it, as after a rotation. */
+    protected A openRecreated() {
+        loginAs("13800138000");
+        ActivityController<A> controller = Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        controller.recreate();
+        return controller.get();
+    }
+
+    /** With every order gone meanwhile, a refresh takes the rows off each tab, even while the list is scrolled. */
+    protected void assertEmptyRefreshClearsEveryTab(A orders) {
+        for (int tab = 0; tab < tabs.size(); tab++) {
+            IRecyclerView irc = list(orders, tab);
+            assertFalse("tab " + tab, laidOutSns(irc).isEmpty());
+            refreshWhileScrolling(irc);
+            assertEquals("tab " + tab, Collections.emptyList(), laidOutSns(irc));
+        }
     }
 
     protected IRecyclerView list(A orders, int tab) {

@@ -20,14 +20,11 @@ import com.fentavex.androidbaixing.ui.news.fragment.JfDaiShouHuoFrament;
 import com.fentavex.androidbaixing.utils.DataUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import backend.JfApi;
@@ -349,22 +346,13 @@ public class PointsMallTest extends OrderTabsTest<JfDingDanActivity> {
         synchronized (backend.store) {
             JfApi.orders(backend.store).clear();
         }
-        for (int tab = 0; tab < 4; tab++) {
-            IRecyclerView irc = list(dingDan, tab);
-            assertFalse("tab " + tab, laidOutSns(irc).isEmpty());
-            refreshWhileScrolling(irc);
-            assertEquals("tab " + tab, Collections.emptyList(), laidOutSns(irc));
-        }
+        assertEmptyRefreshClearsEveryTab(dingDan);
     }
 
     @Test
     public void tabsReloadAfterTheScreenIsRecreated() {
         JfApi.JfOrder first = addOrder(0, 0);
-        loginAs("13800138000");
-        ActivityController<JfDingDanActivity> controller = Robolectric.buildActivity(JfDingDanActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), JfDingDanActivity.class)).setup();
-        controller.recreate();
-        JfDingDanActivity dingDan = controller.get();
+        JfDingDanActivity dingDan = openRecreated();
         waitFor(() -> list(dingDan, 1) != null && orderSns(list(dingDan, 1)).equals(Arrays.asList(first.order_sn)));
 
         JfApi.JfOrder second = addOrder(0, 0);
