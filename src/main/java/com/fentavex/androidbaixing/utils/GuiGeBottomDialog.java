@@ -76,7 +76,7 @@ public class GuiGeBottomDialog extends Dialog {
         IRecyclerView irc = findViewById(R.id.irc);
         ImageView pic = findViewById(R.id.original_img);
         TextView name = findViewById(R.id.goods_name);
-        TextView qian_ming = findViewById(R.id.goods_remark);
+        TextView remark = findViewById(R.id.goods_remark);
         TextView xiaDanLayout = findViewById(R.id.xia_dan_layout);
         shopPrice = findViewById(R.id.shop_price);
         TextView shu = findViewById(R.id.shu);
@@ -85,7 +85,7 @@ public class GuiGeBottomDialog extends Dialog {
         setRecyclerView(irc);
         MyUtils.display(context,pic,dataBean.getInfo().getOriginal_img());
         name.setText(dataBean.getInfo().getGoods_name());
-        qian_ming.setText(dataBean.getInfo().getGoods_remark());
+        remark.setText(dataBean.getInfo().getGoods_remark());
         shopPrice.setText("¥"+dataBean.getInfo().getShop_price());
         jiaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,11 +158,11 @@ public class GuiGeBottomDialog extends Dialog {
         irc.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CommonRecycleViewAdapter<GatAttrEntity.DataBean.ListsBean>(context, R.layout.item_news_gui_ge) {
             @Override
-            public void convert(final ViewHolderHelper helper, final GatAttrEntity.DataBean.ListsBean videoData) {
-                helper.setText(R.id.name, videoData.getName());
+            public void convert(final ViewHolderHelper helper, final GatAttrEntity.DataBean.ListsBean specGroup) {
+                helper.setText(R.id.name, specGroup.getName());
                 final TagFlowLayout mFlowLayout = helper.getView(R.id.id_flowlayout);
                 List<GatAttrEntity.DataBean.ListsBean.ValuesBean> list = new ArrayList<>();
-                for (GatAttrEntity.DataBean.ListsBean.ValuesBean valuesBean : videoData.getValues()) {
+                for (GatAttrEntity.DataBean.ListsBean.ValuesBean valuesBean : specGroup.getValues()) {
                     list.add(valuesBean);
                 }
                 mFlowLayout.setAdapter(new TagAdapter<GatAttrEntity.DataBean.ListsBean.ValuesBean>(list) {
@@ -178,23 +178,23 @@ public class GuiGeBottomDialog extends Dialog {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
                         if (helper.getPosition()-2 == 0) {
-                            mSpecId = videoData.getValues().get(position).getSpec_id();
-                            if (videoData.getValues().get(position).getIs_check().equals("1")) {
+                            mSpecId = specGroup.getValues().get(position).getSpec_id();
+                            if (specGroup.getValues().get(position).getIs_check().equals("1")) {
                                 isCheck = true;
                             }else{
                                 isCheck = false;
                             }
                         } else if (helper.getPosition()-2 == 1) {
-                            mSpecId1 = videoData.getValues().get(position).getSpec_id();
-                            if (videoData.getValues().get(position).getIs_check().equals("1")) {
+                            mSpecId1 = specGroup.getValues().get(position).getSpec_id();
+                            if (specGroup.getValues().get(position).getIs_check().equals("1")) {
                                 isCheck = true;
                             }else{
                                 isCheck = false;
                             }
                         }
                         else{
-                            mSpecId2 = videoData.getValues().get(position).getSpec_id();
-                            if (videoData.getValues().get(position).getIs_check().equals("1")) {
+                            mSpecId2 = specGroup.getValues().get(position).getSpec_id();
+                            if (specGroup.getValues().get(position).getIs_check().equals("1")) {
                                 isCheck = true;
                             }else{
                                 isCheck = false;
@@ -292,6 +292,6 @@ public class GuiGeBottomDialog extends Dialog {
         }
     };
     public interface ShowCallBack {
-        void onShown(String s,String specId);
+        void onShown(String num,String specId);
     }
 }
