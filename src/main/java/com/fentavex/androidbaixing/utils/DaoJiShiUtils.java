@@ -16,10 +16,10 @@ import java.util.Date;
 public class DaoJiShiUtils {
     private Context mContext;
     private long leftTime;
-    private TextView view;
-    private TextView view1;
-    private TextView view2;
-    private boolean type;
+    private TextView hourView;
+    private TextView minuteView;
+    private TextView secondView;
+    private boolean showEndDialog;
     Handler handler = new Handler();
     Runnable update_thread = new Runnable() {
         @Override
@@ -30,7 +30,7 @@ public class DaoJiShiUtils {
                 // 每隔1000ms更新一次
                 handler.postDelayed(this, 1000);
             } else {
-                if (type){
+                if (showEndDialog){
                     AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                             .setMessage("限时抢购已结束")
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -72,25 +72,25 @@ public class DaoJiShiUtils {
         }
     };
     private boolean shouyeType = true;
-    public void setDaoJiShiUtils(Context mContext, long leftTime, TextView view,TextView view1,TextView view2,boolean type) {
+    public void setDaoJiShiUtils(Context mContext, long leftTime, TextView hourView,TextView minuteView,TextView secondView,boolean showEndDialog) {
         this.mContext = mContext;
         this.leftTime = leftTime;
-        this.view = view;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.type = type;
+        this.hourView = hourView;
+        this.minuteView = minuteView;
+        this.secondView = secondView;
+        this.showEndDialog = showEndDialog;
     }
 
-    public void formatLongToTimeStr(Long date) {
+    public void formatLongToTimeStr(Long seconds) {
 
-        long day = date/(24*60*60);
-        long hour = (date/3600-day*24);
-        long min = ((date/60)-day*24*60-hour*60);
-        long s = (date-day*24*60*60-hour*60*60-min*60);
+        long day = seconds/(24*60*60);
+        long hour = (seconds/3600-day*24);
+        long min = ((seconds/60)-day*24*60-hour*60);
+        long s = (seconds-day*24*60*60-hour*60*60-min*60);
 
-        view.setText(day*24+hour+"");
-        view1.setText(min+"");
-        view2.setText(s+"");
+        hourView.setText(day*24+hour+"");
+        minuteView.setText(min+"");
+        secondView.setText(s+"");
     }
 
     public void startHandler() {
@@ -102,19 +102,19 @@ public class DaoJiShiUtils {
         handler.removeCallbacks(update_thread);
     }
 
-    public static long getTimeDifference(long endtimeStr) {
+    public static long getTimeDifference(long endTime) {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long curtime = System.currentTimeMillis();
 
         String mCurtimeStr = stampToDate(curtime);//毫秒记录转化为时间
         String mEndtimeStr="";
-        if (endtimeStr==0) {
+        if (endTime==0) {
             mEndtimeStr = stampToDate(curtime);
 
         }
         else{
-            mEndtimeStr = stampToDate(endtimeStr*1000);
+            mEndtimeStr = stampToDate(endTime*1000);
         }
 
         Date curDate = null;
