@@ -125,18 +125,14 @@ public class DaoJiShiUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long res = (EndDate.getTime() - curDate.getTime())/1000;  //毫秒相减后换算为秒
-
-        return res;
+        return (EndDate.getTime() - curDate.getTime())/1000;  //毫秒相减后换算为秒
     }
 
 
     public static String  stampToDate(long s){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public long  dateToStamp(String s) {
@@ -156,8 +152,7 @@ public class DaoJiShiUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String str = formatter.format(curDate);
-        long startTime = dateToStamp(str);
-        return startTime;
+        return dateToStamp(str);
     }
 
     /**
