@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class WhzqModel {
     public int type;
-    public List<WhGoodListsEntity.DataBean> integral;
+    public List<WhGoodListsEntity.DataBean> goods;
     //banner
     public String pic;
 }

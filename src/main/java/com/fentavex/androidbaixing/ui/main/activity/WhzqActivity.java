@@ -112,7 +112,7 @@ public class WhzqActivity extends BaseActivity<GoodListPresenter, GoodListModel>
                 list.add(whzqModel);
                 WhzqModel whzqModel1 = new WhzqModel();
                 whzqModel1.type = 1;
-                whzqModel1.integral = newsSummaries.getData();
+                whzqModel1.goods = newsSummaries.getData();
                 list.add(whzqModel1);
                 adapter.setListCheck(list);
             } else {
@@ -120,7 +120,7 @@ public class WhzqActivity extends BaseActivity<GoodListPresenter, GoodListModel>
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     WhzqModel whzqModel = new WhzqModel();
                     whzqModel.type = 1;
-                    whzqModel.integral = newsSummaries.getData();
+                    whzqModel.goods = newsSummaries.getData();
                     list.add(whzqModel);
                     adapter.setListCheck(list);
                 } else {

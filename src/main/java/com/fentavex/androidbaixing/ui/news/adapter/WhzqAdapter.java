@@ -100,6 +100,6 @@ public class WhzqAdapter extends MultiItemRecycleViewAdapter<WhzqModel> {
         irc.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Fills the inner adapter only while it holds no items.
         if (adapter.getSize() <= 0)
-            adapter.replaceAll(whzqModel.integral);
+            adapter.replaceAll(whzqModel.goods);
     }
 }
