@@ -12,14 +12,14 @@ import java.util.List;
  */
 public class SampleGroupBean implements BaseExpandableRecyclerViewAdapter.BaseGroupBean<WithdrawalsLogEntity.DataBean.ListsBean> {
     private List<WithdrawalsLogEntity.DataBean.ListsBean> mList;
-    private WithdrawalsLogEntity.DataBean mName;
+    private WithdrawalsLogEntity.DataBean mHeader;
 
     /**
      * child must not be null, since getChildCount reads its size with no check.
      */
-    public SampleGroupBean(@NonNull List<WithdrawalsLogEntity.DataBean.ListsBean> child, WithdrawalsLogEntity.DataBean name) {
+    public SampleGroupBean(@NonNull List<WithdrawalsLogEntity.DataBean.ListsBean> child, WithdrawalsLogEntity.DataBean header) {
         mList=child;
-        mName = name;
+        mHeader = header;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SampleGroupBean implements BaseExpandableRecyclerViewAdapter.BaseGr
         return getChildCount() > 0;
     }
 
-    public WithdrawalsLogEntity.DataBean getName() {
-        return mName;
+    public WithdrawalsLogEntity.DataBean getHeader() {
+        return mHeader;
     }
 }

@@ -64,15 +64,15 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindGroupViewHolder(GroupVH holder, SampleGroupBean groupBean, boolean isExpand) {
-        holder.nameTv.setText(groupBean.getName().getTime());
+        holder.nameTv.setText(groupBean.getHeader().getTime());
         // A null expense shows as 0. Without this check, string concatenation would print the word
         // "null".
-        if (groupBean.getName().getExpend() == null) {
+        if (groupBean.getHeader().getExpend() == null) {
             holder.expend.setText("支出￥0");
         } else {
-            holder.expend.setText("支出￥" + groupBean.getName().getExpend());
+            holder.expend.setText("支出￥" + groupBean.getHeader().getExpend());
         }
-        holder.income.setText("收入￥" + groupBean.getName().getIncome());
+        holder.income.setText("收入￥" + groupBean.getHeader().getIncome());
         // Groups that cannot expand hide the arrow with INVISIBLE rather than GONE. The arrow
         // keeps its space, so the text stays aligned with the other rows.
         if (groupBean.isExpandable()) {
