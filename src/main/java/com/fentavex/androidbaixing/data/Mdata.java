@@ -51,13 +51,13 @@ public class Mdata {
      */
     public static  List<QianDaoModel> setQianDaoDatas(){
         List<QianDaoModel> qianDaoModels =new ArrayList<>();
-        QianDaoModel allOrdersModel  = new QianDaoModel();
-        allOrdersModel.type =0;
-        qianDaoModels.add(allOrdersModel);
+        QianDaoModel titleModel  = new QianDaoModel();
+        titleModel.type =0;
+        qianDaoModels.add(titleModel);
 
-        QianDaoModel allOrdersMode2  = new QianDaoModel();
-        allOrdersMode2.type =1;
-        qianDaoModels.add(allOrdersMode2);
+        QianDaoModel itemModel  = new QianDaoModel();
+        itemModel.type =1;
+        qianDaoModels.add(itemModel);
 
 
         return qianDaoModels;
@@ -70,14 +70,14 @@ public class Mdata {
      */
     public static  List<QianDaoModel> setQianDaoData(){
         List<QianDaoModel> qianDaoModels =new ArrayList<>();
-        QianDaoModel allOrdersModel  = new QianDaoModel();
-        allOrdersModel.type =0;
-        qianDaoModels.add(allOrdersModel);
+        QianDaoModel titleModel  = new QianDaoModel();
+        titleModel.type =0;
+        qianDaoModels.add(titleModel);
 
         for (int i =0 ;i<10 ;i++){
-            QianDaoModel allOrdersMode2  = new QianDaoModel();
-            allOrdersMode2.type =1;
-            qianDaoModels.add(allOrdersMode2);
+            QianDaoModel itemModel  = new QianDaoModel();
+            itemModel.type =1;
+            qianDaoModels.add(itemModel);
 
         }
 
