@@ -52,7 +52,7 @@ public class AppApplication extends BaseApplication {
 
                 if (!share_goods_id.equals("null")) {
                     SPUtils.setSharedStringData(AppApplication.this, "my_invite",my_invite);
-                     SPUtils.setSharedStringData(AppApplication.this, "share_goods_id",share_goods_id +"");
+                     SPUtils.setSharedStringData(AppApplication.this, "share_goods_id",share_goods_id);
                     return SpxqActivity.class;
                 }else {
                     // The invite is kept even without a goods id, so login can still read it.
