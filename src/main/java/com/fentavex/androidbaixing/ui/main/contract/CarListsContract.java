@@ -13,15 +13,15 @@ import rx.Observable;
  */
 public interface CarListsContract {
     interface Model   extends BaseModel{
-        Observable<CarListsEntity> lodeCarLists(String token,String sid);
+        Observable<CarListsEntity> lodeCarLists(String token,String userId);
         /**
-         * Delete takes no item id, only the token and sid, unlike the quantity update.
+         * Delete takes only the token and the cart ids, no user id, unlike the quantity update.
          */
-        Observable<GeneralEntity> lodeDelCarGoods(String token,String sid);
+        Observable<GeneralEntity> lodeDelCarGoods(String token,String cartIds);
         /**
-         * The quantity is passed as a String, and rec_id picks the cart row to change.
+         * The quantity is passed as a String, and cartId picks the cart row to change.
          */
-        Observable<GeneralEntity> lodeUpdataNum(String token,String sid,String goods_number,String rec_id);
+        Observable<GeneralEntity> lodeUpdataNum(String token,String userId,String cartId,String num);
     }
     interface  View extends BaseView{
         void returnCarLists(CarListsEntity entity);
@@ -29,8 +29,8 @@ public interface CarListsContract {
         void returnUpdataNum(GeneralEntity entity);
     }
     abstract class Presenter extends BasePresenter<CarListsContract.View,CarListsContract.Model>{
-        public abstract void lodeCarListsRequest(String token,String sid);
-        public abstract void lodeDelCarGoodsRequest(String token,String sid);
-        public abstract void lodeUpdataNumRequest(String token,String sid,String goods_number,String rec_id);
+        public abstract void lodeCarListsRequest(String token,String userId);
+        public abstract void lodeDelCarGoodsRequest(String token,String cartIds);
+        public abstract void lodeUpdataNumRequest(String token,String userId,String cartId,String num);
     }
 }

@@ -21,13 +21,13 @@ public class CarListsModel implements CarListsContract.Model {
     }
 
     /**
-     * rec_ids is a single String and may carry several ids. This call takes no user id, unlike the
+     * cart_ids is a single String and may carry several ids. This call takes no user id, unlike the
      * other cart calls.
      */
     @Override
-    public Observable<GeneralEntity> lodeDelCarGoods(String token, String rec_ids) {
+    public Observable<GeneralEntity> lodeDelCarGoods(String token, String cart_ids) {
         return Api.getDefault(4)
-                .getDelCarGoods(token, rec_ids)
+                .getDelCarGoods(token, cart_ids)
                 .compose(RxSchedulers.<GeneralEntity>io_main());
     }
 
@@ -35,9 +35,9 @@ public class CarListsModel implements CarListsContract.Model {
      * The quantity is sent as a String. Any numeric range check must happen before this call.
      */
     @Override
-    public Observable<GeneralEntity> lodeUpdataNum(String token, String userId, String rec_id, String number) {
+    public Observable<GeneralEntity> lodeUpdataNum(String token, String userId, String cartId, String num) {
         return Api.getDefault(4)
-                .getUpdataNum(token, userId, rec_id, number)
+                .getUpdataNum(token, userId, cartId, num)
                 .compose(RxSchedulers.<GeneralEntity>io_main());
     }
 
