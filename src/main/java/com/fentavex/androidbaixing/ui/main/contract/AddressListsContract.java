@@ -14,12 +14,12 @@ import rx.Observable;
  */
 public interface AddressListsContract {
     interface Model   extends BaseModel{
-        Observable<AddressListsEntity> lodeAddressLists(String token,String sid);
+        Observable<AddressListsEntity> lodeAddressLists(String token,String userId);
         /**
          * Deletion reports only a general result, so the view must reload the list itself to show
          * the change.
          */
-        Observable<GeneralEntity> lodeAddressDel(String token,String sid,String address_id);
+        Observable<GeneralEntity> lodeAddressDel(String token,String userId,String address_id);
     }
     interface  View extends BaseView{
         void returnAddressLists(AddressListsEntity entity);
@@ -30,7 +30,7 @@ public interface AddressListsContract {
      * this order.
      */
     abstract class Presenter extends BasePresenter<AddressListsContract.View,AddressListsContract.Model>{
-        public abstract void lodeAddressListsRequest(String token,String sid);
-        public abstract void lodeAddressDelRequest(String token,String sid,String address_id);
+        public abstract void lodeAddressListsRequest(String token,String userId);
+        public abstract void lodeAddressDelRequest(String token,String userId,String address_id);
     }
 }
