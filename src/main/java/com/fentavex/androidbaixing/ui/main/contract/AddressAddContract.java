@@ -19,7 +19,7 @@ public interface AddressAddContract {
                                                  String district, String twon, String address,
                                                  String is_default);
 
-        Observable<GeneralEntity> lodeAddressEdit(String token, String user_id, String consignee,
+        Observable<GeneralEntity> lodeAddressEdit(String token, String address_id, String consignee,
                                                   String mobile, String province, String city,
                                                   String district, String twon, String address,
                                                   String is_default);
@@ -41,7 +41,7 @@ public interface AddressAddContract {
                                                    String district, String twon, String address,
                                                    String is_default);
 
-        public abstract void lodeAddressEditRequest(String token, String userId, String consignee,
+        public abstract void lodeAddressEditRequest(String token, String addressId, String consignee,
                                                     String mobile, String province, String city,
                                                     String district, String twon, String address,
                                                     String is_default);

@@ -30,16 +30,15 @@ public class AddressAddModel implements AddressAddContract.Model {
     }
 
     /**
-     * This takes the same fields as lodeAddressEdit's counterpart but has no address id parameter.
-     * Whatever identifies the edited address must travel in these values.
+     * This takes the same fields as lodeAddressAdd, with the address id in place of the user id.
      */
     @Override
-    public Observable<GeneralEntity> lodeAddressEdit(String token, String user_id, String consignee,
+    public Observable<GeneralEntity> lodeAddressEdit(String token, String address_id, String consignee,
                                                      String mobile, String province, String city,
                                                      String district, String twon, String address,
                                                      String is_default) {
         return Api.getDefault(4)
-                .getAddressEdit(token, user_id, consignee, mobile, province, city,
+                .getAddressEdit(token, address_id, consignee, mobile, province, city,
                         district, twon, address,is_default)
                 .compose(RxSchedulers.<GeneralEntity>io_main());
     }

@@ -51,12 +51,12 @@ public class AddressAddPresenter extends AddressAddContract.Presenter {
 
     /**
      * Takes the same parameters as the add request but routes to lodeAddressEdit and
-     * returnAddressEdit. Nothing in the call carries an address id.
+     * returnAddressEdit. It carries the address id where the add request carries the user id.
      */
     @Override
-    public void lodeAddressEditRequest(String token, String userId, String consignee, String mobile,
+    public void lodeAddressEditRequest(String token, String addressId, String consignee, String mobile,
                                        String province, String city, String district, String twon, String address, String is_default) {
-        mRxManage.add(mModel.lodeAddressEdit(token,userId, consignee, mobile, province, city,  district, twon, address,  is_default)
+        mRxManage.add(mModel.lodeAddressEdit(token,addressId, consignee, mobile, province, city,  district, twon, address,  is_default)
                 .subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity resultEntity) {
