@@ -17,13 +17,13 @@ public interface AllOrderContract {
          * Despite the name, this returns order lists, and the view receives them through
          * returnCommentlists.
          */
-        Observable<OrderListsEntity> lodeCommentlists(String token, String type, String sid, int p);
+        Observable<OrderListsEntity> lodeCommentlists(String token, String userId, String type, int page);
     }
     interface  View extends BaseView{
         void returnCommentlists(OrderListsEntity entity);
 
     }
     abstract class Presenter extends BasePresenter<AllOrderContract.View,AllOrderContract.Model>{
-        public abstract void lodeCommentlistsRequest(String token, String type, String sid, int p);
+        public abstract void lodeCommentlistsRequest(String token, String userId, String type, int page);
     }
 }

@@ -14,14 +14,13 @@ import rx.Observable;
  */
 public interface AllOrdersContract {
     interface Model   extends BaseModel{
-        Observable<OrderListsEntity> lodeCommentlists(String token, String type, String sid, int p);
+        Observable<OrderListsEntity> lodeCommentlists(String token, String userId, String type, int page);
         /**
-         * Cancel takes an order id, confirm takes a rec_id and return takes an ot_gid, so the
-         * three calls use different identifiers.
+         * Cancel, confirm and return all take the order id.
          */
-        Observable<GeneralEntity> lodeCancelOrder(String token, String sid,String order_id);
-        Observable<GeneralEntity> lodeConfirmOrder(String token, String sid,String rec_id);
-        Observable<GeneralEntity> lodeReturnOrder(String token, String sid,String ot_gid);
+        Observable<GeneralEntity> lodeCancelOrder(String token, String userId, String orderId);
+        Observable<GeneralEntity> lodeConfirmOrder(String token, String userId, String orderId);
+        Observable<GeneralEntity> lodeReturnOrder(String token, String userId, String orderId);
     }
     interface  View extends BaseView{
         void returnCommentlists(OrderListsEntity entity);
@@ -34,9 +33,9 @@ public interface AllOrdersContract {
      * order.
      */
     abstract class Presenter extends BasePresenter<AllOrdersContract.View,AllOrdersContract.Model>{
-        public abstract void lodeCommentlistsRequest(String token, String type, String sid, int p);
-        public abstract void lodeCancelOrderRequest(String token, String sid,String order_id);
-        public abstract void lodeConfirmOrderRequest(String token, String sid,String rec_id);
-        public abstract void lodeReturnOrderRequest(String token, String sid,String ot_gid);
+        public abstract void lodeCommentlistsRequest(String token, String userId, String type, int page);
+        public abstract void lodeCancelOrderRequest(String token, String userId, String orderId);
+        public abstract void lodeConfirmOrderRequest(String token, String userId, String orderId);
+        public abstract void lodeReturnOrderRequest(String token, String userId, String orderId);
     }
 }

@@ -14,19 +14,19 @@ import rx.Observable;
  */
 public interface DaiFuKuanContract {
     interface Model  extends BaseModel{
-        Observable<OrderListsEntity> lodeCommentlists(String token, String type, String sid, int p);
+        Observable<OrderListsEntity> lodeCommentlists(String token, String userId, String type, int page);
         /**
          * A cancel result is general and carries no updated list, so refreshing is left to the
          * caller.
          */
-        Observable<GeneralEntity> lodeCancelOrder(String token,String sid,String order_id);
+        Observable<GeneralEntity> lodeCancelOrder(String token, String userId, String orderId);
     }
     interface  View extends BaseView{
         void returnCommentlists(OrderListsEntity entity);
         void returnCancelOrder(GeneralEntity entity);
     }
     abstract class Presenter extends BasePresenter<DaiFuKuanContract.View,DaiFuKuanContract.Model>{
-        public abstract void lodeCommentlistsRequest(String token, String type, String sid, int p);
-        public abstract void lodeCancelOrderRequest(String token, String sid,String order_id);
+        public abstract void lodeCommentlistsRequest(String token, String userId, String type, int page);
+        public abstract void lodeCancelOrderRequest(String token, String userId, String orderId);
     }
 }

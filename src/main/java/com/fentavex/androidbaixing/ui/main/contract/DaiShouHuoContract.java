@@ -13,15 +13,15 @@ import rx.Observable;
  */
 public interface DaiShouHuoContract {
     interface Model  extends BaseModel{
-        Observable<OrderListsEntity> lodeCommentlists(String token, String type, String sid, int p);
+        Observable<OrderListsEntity> lodeCommentlists(String token, String userId, String type, int page);
         /**
-         * Confirm takes a rec_id, so it acts on a record rather than a whole order id.
+         * Confirm takes the order id.
          */
-        Observable<GeneralEntity> lodeConfirmOrder(String token, String sid,String rec_id);
+        Observable<GeneralEntity> lodeConfirmOrder(String token, String userId, String orderId);
         /**
-         * Return takes an ot_gid, a different identifier from the one confirm uses.
+         * Return takes the same order id as confirm.
          */
-        Observable<GeneralEntity> lodeReturnOrder(String token,String sid,String ot_gid);
+        Observable<GeneralEntity> lodeReturnOrder(String token, String userId, String orderId);
     }
     interface  View extends BaseView{
         void returnCommentlists(OrderListsEntity entity);
@@ -32,8 +32,8 @@ public interface DaiShouHuoContract {
      * The request methods keep the same parameter order as the matching Model methods.
      */
     abstract class Presenter extends BasePresenter<DaiShouHuoContract.View,DaiShouHuoContract.Model>{
-        public abstract void lodeCommentlistsRequest(String token, String type, String sid, int p);
-        public abstract void lodeConfirmOrderRequest(String token, String sid,String rec_id);
-        public abstract void lodeReturnOrderRequest(String token,String sid,String ot_gid);
+        public abstract void lodeCommentlistsRequest(String token, String userId, String type, int page);
+        public abstract void lodeConfirmOrderRequest(String token, String userId, String orderId);
+        public abstract void lodeReturnOrderRequest(String token, String userId, String orderId);
     }
 }

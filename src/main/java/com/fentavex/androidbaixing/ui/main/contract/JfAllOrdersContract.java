@@ -16,14 +16,13 @@ public interface JfAllOrdersContract {
         /**
          * The page is an int here, while some other list contracts pass it as a String.
          */
-        Observable<JfOrderListsEntity> lodeCommentlists(String token, String type, String sid, int p);
-        Observable<GeneralEntity> lodeCancelOrder(String token, String sid, String order_id);
+        Observable<JfOrderListsEntity> lodeCommentlists(String token, String userId, String type, int page);
+        Observable<GeneralEntity> lodeCancelOrder(String token, String userId, String orderId);
         /**
-         * Confirm uses rec_id and return uses ot_gid, which are different ids from the order_id
-         * used to cancel.
+         * Confirm and return take the same order id as cancel.
          */
-        Observable<GeneralEntity> lodeConfirmOrder(String token, String sid,String rec_id);
-        Observable<GeneralEntity> lodeReturnOrder(String token, String sid,String ot_gid);
+        Observable<GeneralEntity> lodeConfirmOrder(String token, String userId, String orderId);
+        Observable<GeneralEntity> lodeReturnOrder(String token, String userId, String orderId);
     }
     interface  View extends BaseView{
         void returnCommentlists(JfOrderListsEntity entity);
@@ -37,9 +36,9 @@ public interface JfAllOrdersContract {
      * The presenter's request methods copy the Model signatures one for one.
      */
     abstract class Presenter extends BasePresenter<JfAllOrdersContract.View,JfAllOrdersContract.Model>{
-        public abstract void lodeCommentlistsRequest(String token, String type, String sid, int p);
-        public abstract void lodeCancelOrderRequest(String token, String sid, String order_id);
-        public abstract void lodeConfirmOrderRequest(String token, String sid,String rec_id);
-        public abstract void lodeReturnOrderRequest(String token, String sid,String ot_gid);
+        public abstract void lodeCommentlistsRequest(String token, String userId, String type, int page);
+        public abstract void lodeCancelOrderRequest(String token, String userId, String orderId);
+        public abstract void lodeConfirmOrderRequest(String token, String userId, String orderId);
+        public abstract void lodeReturnOrderRequest(String token, String userId, String orderId);
     }
 }

@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the comment list; number is the only int argument and is passed through unchanged.
+ * Contract for the comment list; page is the only int argument and is passed through unchanged.
  */
 public interface PingLunContract {
 
     interface Model extends BaseModel {
 
-        Observable<OrderListsEntity> lodeCommentlists(String secrets, String limit, String sid, int number);
+        Observable<OrderListsEntity> lodeCommentlists(String token, String userId, String type, int page);
 
     }
 
@@ -29,7 +29,7 @@ public interface PingLunContract {
         /**
          * Arguments match lodeCommentlists in type and order.
          */
-        public abstract void lodeCommentlistsRequest(String secrets, String limit, String sid, int number);
+        public abstract void lodeCommentlistsRequest(String token, String userId, String type, int page);
 
     }
 

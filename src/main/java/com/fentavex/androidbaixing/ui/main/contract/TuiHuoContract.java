@@ -15,7 +15,7 @@ public interface TuiHuoContract {
 
     interface Model extends BaseModel {
 
-        Observable<OrderListsEntity> lodeCommentlists(String secrets, String limit, String sid, int number);
+        Observable<OrderListsEntity> lodeCommentlists(String token, String userId, String type, int page);
 
     }
 
@@ -28,9 +28,9 @@ public interface TuiHuoContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Arguments match lodeCommentlists: secrets, limit, sid, then the int number.
+         * Arguments match lodeCommentlists: token, userId, type, then the int page.
          */
-        public abstract void lodeCommentlistsRequest(String secrets, String limit, String sid, int number);
+        public abstract void lodeCommentlistsRequest(String token, String userId, String type, int page);
 
     }
 
