@@ -16,9 +16,9 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
     }
 
     @Override
-    public void lodeCommentlistsRequest(String sign, String token, String type, int page) {
+    public void lodeCommentlistsRequest(String token, String userId, String type, int page) {
         // The page is an int here, while most other list presenters pass it as a string.
-        mRxManage.add(mModel.lodeCommentlists(sign,token,type,page).subscribe(new RxSubscriber<JfOrderListsEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeCommentlists(token,userId,type,page).subscribe(new RxSubscriber<JfOrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(JfOrderListsEntity returnEntity) {
                 // Loading stops before the code check, so every reply ends it.
@@ -43,10 +43,10 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
     }
 
     @Override
-    public void lodeConfirmOrderRequest(String sign, String token, String order_id) {
+    public void lodeConfirmOrderRequest(String token, String userId, String order_id) {
         // Confirming an order receives a GeneralEntity, so the view gets only the code and message
         // outcome.
-        mRxManage.add(mModel.lodeConfirmOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeConfirmOrder(token,userId,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
                 mView.stopLoading();
@@ -68,9 +68,9 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
     }
 
     @Override
-    public void lodeReturnOrderRequest(String sign, String token, String order_id) {
+    public void lodeReturnOrderRequest(String token, String userId, String order_id) {
         // Requests a return for one order, identified by order_id.
-        mRxManage.add(mModel.lodeReturnOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeReturnOrder(token,userId,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
                 mView.stopLoading();
@@ -95,8 +95,8 @@ public class JfAllOrdersPresenter extends JfAllOrdersContract.Presenter {
      * on the view differs.
      */
     @Override
-    public void lodeCancelOrderRequest(String sign, String token, String order_id) {
-        mRxManage.add(mModel.lodeCancelOrder(sign,token,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
+    public void lodeCancelOrderRequest(String token, String userId, String order_id) {
+        mRxManage.add(mModel.lodeCancelOrder(token,userId,order_id).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
                 mView.stopLoading();

@@ -15,9 +15,9 @@ public class PingLunPresenter extends AllOrderContract.Presenter {
     }
 
     @Override
-    public void lodeCommentlistsRequest(String sign, String token, String is_type, int page) {
-        // is_type selects which list is returned. page is an int.
-        mRxManage.add(mModel.lodeCommentlists(sign,token,is_type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
+    public void lodeCommentlistsRequest(String token, String userId, String type, int page) {
+        // type selects which list is returned. page is an int.
+        mRxManage.add(mModel.lodeCommentlists(token,userId,type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity returnEntity) {
                 // Loading stops before the code check, so every reply ends it.

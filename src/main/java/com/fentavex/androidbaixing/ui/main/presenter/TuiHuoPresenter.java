@@ -5,8 +5,8 @@ import com.fentavex.androidbaixing.ui.main.contract.TuiHuoContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the return list. Its request matches the comment list request: sign, token,
- * is_type and an int page.
+ * Presenter for the return list. Its request matches the comment list request: token, userId,
+ * type and an int page.
  */
 public class TuiHuoPresenter extends TuiHuoContract.Presenter {
     @Override
@@ -15,8 +15,8 @@ public class TuiHuoPresenter extends TuiHuoContract.Presenter {
     }
 
     @Override
-    public void lodeCommentlistsRequest(String sign, String token, String is_type, int page) {
-        mRxManage.add(mModel.lodeCommentlists(sign,token,is_type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
+    public void lodeCommentlistsRequest(String token, String userId, String type, int page) {
+        mRxManage.add(mModel.lodeCommentlists(token,userId,type,page).subscribe(new RxSubscriber<OrderListsEntity>(mContext,false) {
             @Override
             protected void _onNext(OrderListsEntity returnEntity) {
                 // Loading stops before the code check, so every reply ends it.
