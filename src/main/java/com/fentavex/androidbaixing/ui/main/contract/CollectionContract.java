@@ -8,19 +8,19 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the collection list, taking a token and sid.
+ * Contract for the collection list, taking a token and user id.
  */
 public interface CollectionContract {
     interface Model  extends BaseModel{
-        Observable<CollectionEntity> lodeCollection(String token, String sid);
+        Observable<CollectionEntity> lodeCollection(String token, String userId);
     }
     interface  View extends BaseView{
         void returnCollection(CollectionEntity entity);
     }
     abstract class Presenter extends BasePresenter<CollectionContract.View,CollectionContract.Model>{
         /**
-         * The sid is passed through unchanged to the model call.
+         * The user id is passed through unchanged to the model call.
          */
-        public abstract void lodeCollectionRequest(String token, String sid);
+        public abstract void lodeCollectionRequest(String token, String userId);
     }
 }

@@ -8,19 +8,19 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the share request, which takes only a token and sid.
+ * Contract for the share request, which takes only a token and user id.
  */
 public interface FenXiangEwmContract {
     interface Model   extends BaseModel{
         /**
          * The result is a GeneralEntity, with no entity specific to sharing.
          */
-        Observable<GeneralEntity> lodeShare(String token, String sid);
+        Observable<GeneralEntity> lodeShare(String token, String userId);
     }
     interface  View extends BaseView{
         void returnShare(GeneralEntity entity);
     }
     abstract class Presenter extends BasePresenter<FenXiangEwmContract.View,FenXiangEwmContract.Model>{
-        public abstract void lodeShareRequest(String token, String sid);
+        public abstract void lodeShareRequest(String token, String userId);
     }
 }

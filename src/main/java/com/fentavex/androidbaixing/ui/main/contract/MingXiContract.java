@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the withdrawals log screen, fetched by secrets and sid.
+ * Contract for the withdrawals log screen, fetched by token and user id.
  */
 public interface MingXiContract {
 
     interface Model extends BaseModel {
 
-        Observable<WithdrawalsLogEntity> lodeWithdrawalsLog(String secrets, String sid);
+        Observable<WithdrawalsLogEntity> lodeWithdrawalsLog(String token, String userId);
 
     }
 
@@ -27,9 +27,9 @@ public interface MingXiContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Same argument order as lodeWithdrawalsLog: secrets first, then sid.
+         * Same argument order as lodeWithdrawalsLog: token first, then userId.
          */
-        public abstract void lodeWithdrawalsLogRequest(String secrets,String sid);
+        public abstract void lodeWithdrawalsLogRequest(String token, String userId);
 
     }
 

@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the money log screen, fetched by secrets and sid.
+ * Contract for the money log screen, fetched by token and user id.
  */
 public interface ShouRuContract {
 
     interface Model extends BaseModel {
 
-        Observable<MoneyLogEntity> lodeMoneyLog(String secrets, String sid);
+        Observable<MoneyLogEntity> lodeMoneyLog(String token, String userId);
 
     }
 
@@ -27,9 +27,9 @@ public interface ShouRuContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Same argument order as lodeMoneyLog: secrets, then sid.
+         * Same argument order as lodeMoneyLog: token, then userId.
          */
-        public abstract void lodeMoneyLogRequest(String secrets,String sid);
+        public abstract void lodeMoneyLogRequest(String token, String userId);
 
     }
 

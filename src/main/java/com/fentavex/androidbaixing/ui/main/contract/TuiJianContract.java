@@ -14,7 +14,7 @@ public interface TuiJianContract {
 
     interface Model extends BaseModel {
 
-        Observable<MyUsersBean> lodeMyUsers(String secrets, String limit, String sid);
+        Observable<MyUsersBean> lodeMyUsers(String token, String userId, String level);
 
     }
 
@@ -29,7 +29,7 @@ public interface TuiJianContract {
         /**
          * Same argument order as lodeMyUsers.
          */
-        public abstract void lodeMyUsersRequest(String secrets, String limit, String sid);
+        public abstract void lodeMyUsersRequest(String token, String userId, String level);
 
     }
 

@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the commission data, fetched by secrets and sid.
+ * Contract for the commission data, fetched by token and user id.
  */
 public interface TuiJianYjContract {
 
     interface Model extends BaseModel {
 
-        Observable<CommissionEntity> lodeCommission(String secrets, String sid);
+        Observable<CommissionEntity> lodeCommission(String token, String userId);
 
     }
 
@@ -27,9 +27,9 @@ public interface TuiJianYjContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Argument order matches lodeCommission: secrets, then sid.
+         * Argument order matches lodeCommission: token, then userId.
          */
-        public abstract void lodeCommissionRequest(String secrets,String sid);
+        public abstract void lodeCommissionRequest(String token, String userId);
 
     }
 

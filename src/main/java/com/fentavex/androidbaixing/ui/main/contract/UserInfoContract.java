@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for fetching user info; sid comes first, then secrets.
+ * Contract for fetching user info; token comes first, then the user id.
  */
 public interface UserInfoContract {
 
     interface Model extends BaseModel {
 
-        Observable<UserInfoEntity> lodeUserInfo(String sid, String secrets);
+        Observable<UserInfoEntity> lodeUserInfo(String token, String userId);
 
     }
 
@@ -27,9 +27,9 @@ public interface UserInfoContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Keep sid before secrets to match lodeUserInfo.
+         * Keep token before userId to match lodeUserInfo.
          */
-        public abstract void lodeUserInfoRequest(String sid,String secrets);
+        public abstract void lodeUserInfoRequest(String token, String userId);
 
     }
 

@@ -15,12 +15,12 @@ public interface UserSignContract {
 
     interface Model extends BaseModel {
 
-        Observable<GeneralEntity> lodeUserSign(String secrets, String sid);
+        Observable<GeneralEntity> lodeUserSign(String token, String userId);
 
         /**
          * Separate from lodeUserSign, so the integral value is not sent back with the sign result.
          */
-        Observable<IntegralEntity> lodeIntegral(String secrets, String sid);
+        Observable<IntegralEntity> lodeIntegral(String token, String userId);
 
     }
 
@@ -34,12 +34,12 @@ public interface UserSignContract {
 
     abstract static class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void lodeUserSignRequest(String secrets,String sid);
+        public abstract void lodeUserSignRequest(String token, String userId);
 
         /**
          * Can run on its own, without lodeUserSignRequest running first.
          */
-        public abstract void lodeIntegralRequest(String secrets,String sid);
+        public abstract void lodeIntegralRequest(String token, String userId);
 
     }
 

@@ -14,7 +14,7 @@ public interface XiaoShouContract {
 
     interface Model extends BaseModel {
 
-        Observable<SalesOrderBean> lodeSalesOrder(String secrets, String sid, String user_name, String create_time, String store_money, String orderid);
+        Observable<SalesOrderBean> lodeSalesOrder(String token, String userId, String startTime, String endTime, String page, String type);
 
     }
 
@@ -27,9 +27,9 @@ public interface XiaoShouContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Keep the order user_name, create_time, store_money, orderid to match lodeSalesOrder.
+         * Keep the order startTime, endTime, page, type to match lodeSalesOrder.
          */
-        public abstract void lodeSalesOrderRequest(String secrets, String sid, String user_name, String create_time, String store_money, String orderid);
+        public abstract void lodeSalesOrderRequest(String token, String userId, String startTime, String endTime, String page, String type);
 
     }
 
