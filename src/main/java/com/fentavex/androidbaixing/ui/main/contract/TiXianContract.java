@@ -14,7 +14,7 @@ public interface TiXianContract {
 
     interface Model extends BaseModel {
 
-        Observable<GeneralEntity> lodeWithdrawals(String code, String sign, String secrets, String sid, String id, String price);
+        Observable<GeneralEntity> lodeWithdrawals(String token, String userId, String money, String bankCode, String realname, String bankCard);
 
     }
 
@@ -27,10 +27,10 @@ public interface TiXianContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Six String arguments in the same order as lodeWithdrawals; a swap of code and sign would
+         * Six String arguments in the same order as lodeWithdrawals; a swap of token and userId would
          * still compile.
          */
-        public abstract void lodeWithdrawalsRequest(String code, String sign, String secrets, String sid, String id, String price);
+        public abstract void lodeWithdrawalsRequest(String token, String userId, String money, String bankCode, String realname, String bankCard);
 
     }
 

@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for a profile update; the view gets a GeneralEntity back, not the updated user.
+ * Contract for a password change; the view gets a GeneralEntity back, not the updated user.
  */
 public interface UpdateContract {
 
     interface Model extends BaseModel {
 
-        Observable<GeneralEntity> lodeUpdate(String sid, String secrets, String user_head, String user_name,String user_email);
+        Observable<GeneralEntity> lodeUpdate(String token, String userId, String oldPassword, String password, String confirmPassword);
 
     }
 
@@ -26,10 +26,7 @@ public interface UpdateContract {
 
     abstract static class Presenter extends BasePresenter<View, Model> {
 
-        /**
-         * Here sid comes before secrets, the reverse of most other contracts in this package.
-         */
-        public abstract void lodeUpdateRequest(String sid, String secrets, String user_head, String user_name,String user_email);
+        public abstract void lodeUpdateRequest(String token, String userId, String oldPassword, String password, String confirmPassword);
 
     }
 

@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * In this contract lodeCommentlists returns an OrderDetailEntity keyed by secrets and sid.
+ * In this contract lodeCommentlists returns an OrderDetailEntity keyed by token and order id.
  */
 public interface ZfwcContract {
 
     interface Model extends BaseModel {
 
-        Observable<OrderDetailEntity> lodeCommentlists(String secrets, String sid);
+        Observable<OrderDetailEntity> lodeCommentlists(String token, String orderId);
 
     }
 
@@ -30,7 +30,7 @@ public interface ZfwcContract {
          * Same name as in other contracts, but with different arguments and a different result
          * type.
          */
-        public abstract void lodeCommentlistsRequest(String secrets, String sid);
+        public abstract void lodeCommentlistsRequest(String token, String orderId);
 
     }
 
