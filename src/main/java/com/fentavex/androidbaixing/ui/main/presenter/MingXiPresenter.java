@@ -5,7 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.MingXiContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the withdrawal log. It needs both sign and token.
+ * Presenter for the withdrawal log. It needs both token and userId.
  */
 public class MingXiPresenter extends MingXiContract.Presenter {
     @Override
@@ -14,8 +14,8 @@ public class MingXiPresenter extends MingXiContract.Presenter {
     }
 
     @Override
-    public void lodeWithdrawalsLogRequest(String sign, String token) {
-        mRxManage.add(mModel.lodeWithdrawalsLog(sign,token).subscribe(new RxSubscriber<WithdrawalsLogEntity>(mContext,false) {
+    public void lodeWithdrawalsLogRequest(String token, String userId) {
+        mRxManage.add(mModel.lodeWithdrawalsLog(token,userId).subscribe(new RxSubscriber<WithdrawalsLogEntity>(mContext,false) {
             @Override
             protected void _onNext(WithdrawalsLogEntity returnEntity) {
                 // Loading stops before the code check, so every reply ends it.

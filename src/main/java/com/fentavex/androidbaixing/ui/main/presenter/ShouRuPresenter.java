@@ -5,7 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.ShouRuContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the income log. It requests it with sign and token.
+ * Presenter for the income log. It requests it with token and userId.
  */
 public class ShouRuPresenter extends ShouRuContract.Presenter {
     @Override
@@ -16,8 +16,8 @@ public class ShouRuPresenter extends ShouRuContract.Presenter {
 
 
     @Override
-    public void lodeMoneyLogRequest(String sign, String token) {
-        mRxManage.add(mModel.lodeMoneyLog(sign,token).subscribe(new RxSubscriber<MoneyLogEntity>(mContext,false) {
+    public void lodeMoneyLogRequest(String token, String userId) {
+        mRxManage.add(mModel.lodeMoneyLog(token,userId).subscribe(new RxSubscriber<MoneyLogEntity>(mContext,false) {
             @Override
             protected void _onNext(MoneyLogEntity returnEntity) {
                 // Loading stops before the code check, so every reply ends it.

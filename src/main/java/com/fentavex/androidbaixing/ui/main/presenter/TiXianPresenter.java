@@ -5,7 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.TiXianContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for withdrawal requests. It sends cookies, user_id, the amount, type and account
+ * Presenter for withdrawal requests. It sends token, user_id, the amount, type and account
  * details as strings.
  */
 public class TiXianPresenter extends TiXianContract.Presenter {
@@ -15,9 +15,9 @@ public class TiXianPresenter extends TiXianContract.Presenter {
     }
 
     @Override
-    public void lodeWithdrawalsRequest(String cookies, String user_id, String money, String type, String realname, String account) {
+    public void lodeWithdrawalsRequest(String token, String user_id, String money, String type, String realname, String account) {
         // money is a string and is not parsed or range-checked here.
-        mRxManage.add(mModel.lodeWithdrawals(cookies,user_id,money,type, realname, account).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeWithdrawals(token,user_id,money,type, realname, account).subscribe(new RxSubscriber<GeneralEntity>(mContext,false) {
             @Override
             protected void _onNext(GeneralEntity returnEntity) {
                 mView.stopLoading();
