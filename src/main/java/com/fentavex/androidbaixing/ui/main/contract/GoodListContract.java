@@ -8,19 +8,19 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for a paged goods list filtered by tag, with the page passed as a String.
+ * Contract for a paged goods list filtered by red id, with the page passed as a String.
  */
 public interface GoodListContract {
     interface Model   extends BaseModel{
         /**
-         * The order is token, page, tag_id; the page comes before the tag.
+         * The order is redId, page, pageSize.
          */
-        Observable<WhGoodListsEntity> lodeGoodLists(String token, String p, String tag_id);
+        Observable<WhGoodListsEntity> lodeGoodLists(String redId, String page, String pageSize);
     }
     interface  View extends BaseView{
         void returnGoodLists(WhGoodListsEntity entity);
     }
     abstract class Presenter extends BasePresenter<GoodListContract.View,GoodListContract.Model>{
-        public abstract void lodeGoodListsRequest(String token, String p, String tag_id);
+        public abstract void lodeGoodListsRequest(String redId, String page, String pageSize);
     }
 }

@@ -8,7 +8,7 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for a category goods list that takes sort, order and type options.
+ * Contract for a category goods list that takes order and paging options.
  */
 public interface GoodListsContract {
     interface Model   extends BaseModel{
@@ -16,12 +16,12 @@ public interface GoodListsContract {
          * All five parameters are strings, so the compiler will not catch arguments passed in the
          * wrong order.
          */
-        Observable<GoodListsEntity> lodeGoodLists(String token, String cat_id, String sort, String order, String type);
+        Observable<GoodListsEntity> lodeGoodLists(String token, String categoryId, String order, String page, String pageSize);
     }
     interface  View extends BaseView{
         void returnGoodLists(GoodListsEntity entity);
     }
     abstract class Presenter extends BasePresenter<GoodListsContract.View,GoodListsContract.Model>{
-        public abstract void lodeGoodListsRequest(String token, String cat_id, String sort, String order, String type);
+        public abstract void lodeGoodListsRequest(String token, String categoryId, String order, String page, String pageSize);
     }
 }

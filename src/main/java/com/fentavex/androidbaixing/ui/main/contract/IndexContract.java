@@ -9,16 +9,16 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the home page, with two separate loads: the main index and the hot items for a tag.
+ * Contract for the home page, with two separate loads: the main index and a page of hot items.
  */
 public interface IndexContract {
     interface Model  extends BaseModel{
         Observable<ShouYeEntity> lodeIndex(String token);
         /**
-         * Hot items are filtered by tag_id, and their result goes to returnHot rather than
+         * Hot items are paged, and their result goes to returnHot rather than
          * returnIndex.
          */
-        Observable<HotEntity> lodeHot(String token, String tag_id);
+        Observable<HotEntity> lodeHot(String token, String page);
     }
     interface  View extends BaseView{
         void returnIndex(ShouYeEntity entity);
@@ -26,6 +26,6 @@ public interface IndexContract {
     }
     abstract class Presenter extends BasePresenter<IndexContract.View,IndexContract.Model>{
         public abstract void lodeIndexRequest(String token);
-        public abstract void lodeHotRequest(String token, String tag_id);
+        public abstract void lodeHotRequest(String token, String page);
     }
 }

@@ -13,14 +13,14 @@ import rx.Observable;
 public interface IndexPlContract {
     interface Model   extends BaseModel{
         /**
-         * The order is token, tag_id, p, page_size; all are strings, so keep them in that order.
+         * The order is goodsId, userId, page, pageSize; all are strings, so keep them in that order.
          */
-        Observable<IndexPlEntity> lodeIndex(String token, String tag_id, String p, String page_size);
+        Observable<IndexPlEntity> lodeIndex(String goodsId, String userId, String page, String pageSize);
     }
     interface  View extends BaseView{
         void returnIndex(IndexPlEntity entity);
     }
     abstract class Presenter extends BasePresenter<IndexPlContract.View,IndexPlContract.Model>{
-        public abstract void lodeIndexRequest(String token, String tag_id, String p, String page_size);
+        public abstract void lodeIndexRequest(String goodsId, String userId, String page, String pageSize);
     }
 }

@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the goods list screen; the only request input is the secrets string.
+ * Contract for the goods list screen; the only request input is the page string.
  */
 public interface JfscContract {
 
     interface Model extends BaseModel {
 
-        Observable<GoodsListsEntity> lodeGoodLists(String secrets);
+        Observable<GoodsListsEntity> lodeGoodLists(String page);
 
     }
 
@@ -29,7 +29,7 @@ public interface JfscContract {
 
     abstract static class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void lodeGoodListsRequest(String secrets);
+        public abstract void lodeGoodListsRequest(String page);
 
     }
 

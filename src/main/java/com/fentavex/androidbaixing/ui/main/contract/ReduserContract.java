@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for a single request keyed only by secrets, answered with a ReduserEntity.
+ * Contract for a single request keyed only by type, answered with a ReduserEntity.
  */
 public interface ReduserContract {
 
     interface Model extends BaseModel {
 
-        Observable<ReduserEntity> lodeReduser(String secrets);
+        Observable<ReduserEntity> lodeReduser(String type);
 
     }
 
@@ -29,7 +29,7 @@ public interface ReduserContract {
         /**
          * Takes the one argument the model method needs.
          */
-        public abstract void lodeReduserRequest(String secrets);
+        public abstract void lodeReduserRequest(String type);
 
     }
 

@@ -8,14 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for shop search; unlike most contracts it passes user_id and token rather than secrets
- * and sid.
+ * Contract for goods search by token, category id, order, page and keywords.
  */
 public interface SouSuoContract {
 
     interface Model extends BaseModel {
 
-        Observable<GoodListsEntity> lodeShopSearchShop(String city, String key, String number,String user_id,String token);
+        Observable<GoodListsEntity> lodeShopSearchShop(String token, String categoryId, String order, String page, String keywords);
 
     }
 
@@ -28,10 +27,10 @@ public interface SouSuoContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Keep the order city, key, number, user_id, token to match lodeShopSearchShop; all five
+         * Keep the order token, categoryId, order, page, keywords to match lodeShopSearchShop; all five
          * are Strings.
          */
-        public abstract void lodeShopSearchShopRequest(String city, String key, String number,String user_id,String token);
+        public abstract void lodeShopSearchShopRequest(String token, String categoryId, String order, String page, String keywords);
 
     }
 

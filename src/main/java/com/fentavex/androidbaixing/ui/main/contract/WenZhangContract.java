@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for loading lists by one id string.
+ * Contract for loading lists by one page string.
  */
 public interface WenZhangContract {
 
     interface Model extends BaseModel {
 
-        Observable<ListsEntity> lodeLists(String id);
+        Observable<ListsEntity> lodeLists(String page);
 
     }
 
@@ -27,9 +27,9 @@ public interface WenZhangContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Passes the id unchanged to lodeLists.
+         * Passes the page unchanged to lodeLists.
          */
-        public abstract void lodeListsRequest(String id);
+        public abstract void lodeListsRequest(String page);
 
     }
 

@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the flash list, fetched by secrets and sid.
+ * Contract for the flash list, fetched by page and type.
  */
 public interface XsmsContract {
 
     interface Model extends BaseModel {
 
-        Observable<FlashListsBean> lodeFlashLists(String secrets, String sid);
+        Observable<FlashListsBean> lodeFlashLists(String page, String type);
 
     }
 
@@ -29,7 +29,7 @@ public interface XsmsContract {
         /**
          * Same argument order as lodeFlashLists.
          */
-        public abstract void lodeFlashListsRequest(String secrets, String sid);
+        public abstract void lodeFlashListsRequest(String page, String type);
 
     }
 

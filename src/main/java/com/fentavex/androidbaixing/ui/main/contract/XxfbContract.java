@@ -8,13 +8,13 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the info list; the first argument is named io.
+ * Contract for the info list; the first argument is the page.
  */
 public interface XxfbContract {
 
     interface Model extends BaseModel {
 
-        Observable<InfoListsEntity> lodeInfoLists(String io, String type);
+        Observable<InfoListsEntity> lodeInfoLists(String page, String keywords);
 
     }
 
@@ -27,9 +27,9 @@ public interface XxfbContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Passes io and type in the same order as lodeInfoLists.
+         * Passes page and keywords in the same order as lodeInfoLists.
          */
-        public abstract void lodeInfoListsRequest(String io, String type);
+        public abstract void lodeInfoListsRequest(String page, String keywords);
 
     }
 

@@ -14,7 +14,7 @@ public interface ZbdhContract {
 
     interface Model extends BaseModel {
 
-        Observable<VideoListsEntity> lodeCommentlists(String secrets, String limit);
+        Observable<VideoListsEntity> lodeCommentlists(String page, String keywords);
 
     }
 
@@ -27,9 +27,9 @@ public interface ZbdhContract {
     abstract static class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Takes no sid, unlike the same-named method in other contracts.
+         * Takes no user id, unlike the same-named method in other contracts.
          */
-        public abstract void lodeCommentlistsRequest(String secrets, String limit);
+        public abstract void lodeCommentlistsRequest(String page, String keywords);
 
     }
 
