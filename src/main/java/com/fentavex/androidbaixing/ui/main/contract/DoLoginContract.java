@@ -8,19 +8,19 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Login contract that sends a token and a mobile number and gets a DoLoginEntity back.
+ * Login contract that sends a mobile number and a password and gets a DoLoginEntity back.
  */
 public interface DoLoginContract {
     interface Model   extends BaseModel{
-        Observable<DoLoginEntity> lodeDoLogin(String token,String mobile);
+        Observable<DoLoginEntity> lodeDoLogin(String mobile,String password);
     }
     interface  View extends BaseView{
         void returnDoLogin(DoLoginEntity entity);
     }
     abstract class Presenter extends BasePresenter<DoLoginContract.View,DoLoginContract.Model>{
         /**
-         * Parameter order is token first, then mobile, matching the model call.
+         * Parameter order is mobile first, then password, matching the model call.
          */
-        public abstract void lodeDoLoginRequest(String token,String mobile);
+        public abstract void lodeDoLoginRequest(String mobile,String password);
     }
 }

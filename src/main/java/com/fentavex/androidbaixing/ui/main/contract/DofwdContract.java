@@ -13,10 +13,10 @@ import rx.Observable;
 public interface DofwdContract {
     interface Model   extends BaseModel{
         /**
-         * Arguments go in the order mobile, code, password, token, logo; swapping any two strings
+         * Arguments go in the order mobile, password, confirmPassword, smsCode, skip; swapping any two strings
          * still compiles.
          */
-        Observable<GeneralEntity> lodeDofwd(String mobile,String code,String password,String token,String logo);
+        Observable<GeneralEntity> lodeDofwd(String mobile,String password,String confirmPassword,String smsCode,String skip);
         /**
          * Only the mobile number is needed to request the code.
          */
@@ -27,7 +27,7 @@ public interface DofwdContract {
         void returnSendSms(GeneralEntity entity);
     }
     abstract class Presenter extends BasePresenter<DofwdContract.View,DofwdContract.Model>{
-        public abstract void lodeDofwdRequest(String mobile,String code,String password,String token,String logo);
+        public abstract void lodeDofwdRequest(String mobile,String password,String confirmPassword,String smsCode,String skip);
         public abstract void lodeSendSmsRequest(String mobile);
     }
 }

@@ -8,19 +8,19 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for editing the profile fields sex and birthday, passed as strings.
+ * Contract for editing one profile field, named and valued by strings.
  */
 public interface EditContract {
     interface Model   extends BaseModel{
         /**
-         * client_id is sent along with the token, and the result reports a general outcome only.
+         * userId is sent along with the token, and the result reports a general outcome only.
          */
-        Observable<GeneralEntity> lodeEdit(String token,String client_id,String sex,String birthday);
+        Observable<GeneralEntity> lodeEdit(String token,String userId,String field,String value);
     }
     interface  View extends BaseView{
         void returnEdit(GeneralEntity entity);
     }
     abstract class Presenter extends BasePresenter<EditContract.View,EditContract.Model>{
-        public abstract void lodeEditRequest(String token,String client_id,String sex,String birthday);
+        public abstract void lodeEditRequest(String token,String userId,String field,String value);
     }
 }

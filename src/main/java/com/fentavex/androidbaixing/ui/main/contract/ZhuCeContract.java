@@ -14,7 +14,7 @@ public interface ZhuCeContract {
 
     interface Model extends BaseModel {
 
-        Observable<GeneralEntity> lodeZhuCe(String mobile, String mobile_captcha, String code, String sign,String password, String invite_code);
+        Observable<GeneralEntity> lodeZhuCe(String mobile, String password, String confirmPassword, String smsCode, String notVerify, String inviteCode);
 
         /**
          * Needs only the mobile number; its result comes back through returnSendSms.
@@ -36,7 +36,7 @@ public interface ZhuCeContract {
         /**
          * Argument order matches lodeZhuCe; all are Strings, so swapped values still compile.
          */
-        public abstract void lodeZhuCeRequest(String mobile, String mobile_captcha, String code, String sign,String password, String invite_code);
+        public abstract void lodeZhuCeRequest(String mobile, String password, String confirmPassword, String smsCode, String notVerify, String inviteCode);
 
         public abstract void lodeSendSmsRequest(String mobile);
 
