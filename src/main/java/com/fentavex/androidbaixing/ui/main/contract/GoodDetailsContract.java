@@ -14,20 +14,20 @@ import rx.Observable;
 public interface GoodDetailsContract {
     interface Model   extends BaseModel{
         /**
-         * Only the token is sent here; a goods id is not a separate argument.
+         * Only the goods id is sent here, no token.
          */
-        Observable<GoodDetailsEntity> lodeGoodsDetails(String token);
+        Observable<GoodDetailsEntity> lodeGoodsDetails(String goodsId);
         /**
-         * An order needs activate_id, prom_id, sid and address_id, all as strings in this order.
+         * An order needs addressId, userId, goodsId and num, all as strings in this order.
          */
-        Observable<GeneralEntity> lodeAddOrder(String token,String activate_id,String prom_id,String sid,String address_id);
+        Observable<GeneralEntity> lodeAddOrder(String token,String addressId,String userId,String goodsId,String num);
     }
     interface  View extends BaseView{
         void returnGoodsDetails(GoodDetailsEntity entity);
         void returnAddOrder(GeneralEntity entity);
     }
     abstract class Presenter extends BasePresenter<GoodDetailsContract.View,GoodDetailsContract.Model>{
-        public abstract void lodeGoodsDetailsRequest(String token);
-        public abstract void lodeAddOrderRequest(String token,String activate_id,String prom_id,String sid,String address_id);
+        public abstract void lodeGoodsDetailsRequest(String goodsId);
+        public abstract void lodeAddOrderRequest(String token,String addressId,String userId,String goodsId,String num);
     }
 }

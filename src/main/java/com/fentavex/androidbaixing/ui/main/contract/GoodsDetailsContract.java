@@ -16,20 +16,20 @@ public interface GoodsDetailsContract {
     interface Model  extends BaseModel{
         Observable<GoodsDetailsEntity> lodeGoodsDetails(String token,String goods_id);
         /**
-         * There are seven string arguments in a fixed order: token, goods_number, type, goods_id,
-         * loc, sid, unit; any mix-up still compiles.
+         * There are seven string arguments in a fixed order: token, goodsId, userId, specId,
+         * num, inviteCode, shareGoodsId; any mix-up still compiles.
          */
-        Observable<GeneralEntity> lodeAddCar(String token, String goods_number, String type, String goods_id,String loc,String sid,String unit);
+        Observable<GeneralEntity> lodeAddCar(String token, String goodsId, String userId, String specId, String num, String inviteCode, String shareGoodsId);
         /**
          * Collect and cancel-collect take the same arguments and differ only in which call is
          * made.
          */
-        Observable<GeneralEntity> lodeCollection(String token, String goods_id, String sid);
-        Observable<GeneralEntity> lodeCancelCollection(String token, String goods_id, String sid);
+        Observable<GeneralEntity> lodeCollection(String token, String goods_id, String userId);
+        Observable<GeneralEntity> lodeCancelCollection(String token, String goods_id, String userId);
         /**
-         * Attributes are loaded from the token alone, with no goods id.
+         * Attributes are loaded from the goods id alone, with no token.
          */
-        Observable<GatAttrEntity> lodeGatAttr(String token);
+        Observable<GatAttrEntity> lodeGatAttr(String goodsId);
     }
     interface  View extends BaseView{
         void returnGoodsDetails(GoodsDetailsEntity entity);
@@ -45,9 +45,9 @@ public interface GoodsDetailsContract {
      */
     abstract class Presenter extends BasePresenter<GoodsDetailsContract.View,GoodsDetailsContract.Model>{
         public abstract void lodeGoodsDetailsRequest(String token,String goods_id);
-        public abstract void lodeAddCarRequest(String token, String goods_number, String type, String goods_id,String loc,String sid,String unit);
-        public abstract void lodeCollectionRequest(String token, String goods_id, String sid);
-        public abstract void lodeCancelCollectionRequest(String token, String goods_id, String sid);
-        public abstract void lodeGatAttrRequest(String token);
+        public abstract void lodeAddCarRequest(String token, String goodsId, String userId, String specId, String num, String inviteCode, String shareGoodsId);
+        public abstract void lodeCollectionRequest(String token, String goods_id, String userId);
+        public abstract void lodeCancelCollectionRequest(String token, String goods_id, String userId);
+        public abstract void lodeGatAttrRequest(String goodsId);
     }
 }

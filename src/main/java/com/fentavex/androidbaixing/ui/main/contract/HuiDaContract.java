@@ -14,20 +14,20 @@ import rx.Observable;
 public interface HuiDaContract {
     interface Model   extends BaseModel{
         /**
-         * uids is passed as one string alongside the content, goods id and sid.
+         * askId is passed as one string alongside the goods id, user id and content.
          */
-        Observable<GeneralEntity> lodeAddAsk(String token,String ask_content,String goods_id,String sid,String uids);
+        Observable<GeneralEntity> lodeAddAsk(String token,String goodsId,String userId,String content,String askId);
         /**
-         * Details are loaded from the token only.
+         * Details are loaded from the ask id only.
          */
-        Observable<AskDetailEntity> lodeAskDetail(String token);
+        Observable<AskDetailEntity> lodeAskDetail(String askId);
     }
     interface  View extends BaseView{
         void returnAddAsk(GeneralEntity entity);
         void returnAskDetail(AskDetailEntity entity);
     }
     abstract class Presenter extends BasePresenter<HuiDaContract.View,HuiDaContract.Model>{
-        public abstract void lodeAddAskRequest(String token,String ask_content,String goods_id,String sid,String uids);
-        public abstract void lodeAskDetailRequest(String token);
+        public abstract void lodeAddAskRequest(String token,String goodsId,String userId,String content,String askId);
+        public abstract void lodeAskDetailRequest(String askId);
     }
 }

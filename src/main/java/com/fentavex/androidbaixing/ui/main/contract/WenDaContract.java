@@ -9,18 +9,18 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for a question list fetched by category, plus a way to add a question.
+ * Contract for a question list fetched by goods, plus a way to add a question.
  */
 public interface WenDaContract {
 
     interface Model extends BaseModel {
 
-        Observable<IndexEntity> lodeWenDa(String secrets, String category);
+        Observable<IndexEntity> lodeWenDa(String goodsId, String userId);
 
         /**
-         * Unlike lodeWenDa, this call takes sid and no secrets.
+         * Unlike lodeWenDa, this call takes a token.
          */
-        Observable<GeneralEntity> lodeAddAsk(String sid,String category, String title, String image, String name);
+        Observable<GeneralEntity> lodeAddAsk(String token, String goodsId, String userId, String content, String askId);
 
     }
 
@@ -34,12 +34,12 @@ public interface WenDaContract {
 
     abstract static class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void lodeWenDaRequest(String secrets, String category);
+        public abstract void lodeWenDaRequest(String goodsId, String userId);
 
         /**
-         * Arguments match lodeAddAsk: sid, category, title, image, name.
+         * Arguments match lodeAddAsk: token, goodsId, userId, content, askId.
          */
-        public abstract void lodeAddAskRequest(String sid,String category, String title, String image, String name);
+        public abstract void lodeAddAskRequest(String token, String goodsId, String userId, String content, String askId);
 
     }
 
