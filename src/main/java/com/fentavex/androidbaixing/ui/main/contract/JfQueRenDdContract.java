@@ -16,12 +16,12 @@ public interface JfQueRenDdContract {
     interface Model extends BaseModel {
 
         /**
-         * Argument order here is secrets then sid; callers must keep it, since every value is a
+         * Argument order here is token, addressId, userId; callers must keep it, since every value is a
          * plain String and a swap still compiles.
          */
-        Observable<AddOrderEntity> lodeAddOrder(String secrets, String sid,String id, String address, String pay);
+        Observable<AddOrderEntity> lodeAddOrder(String token, String addressId, String userId, String goodsId, String num);
 
-        Observable<AddOrderEntity> lodeSetPays(String secrets, String sid,String id);
+        Observable<AddOrderEntity> lodeSetPays(String token, String userId, String orderId);
 
     }
 
@@ -35,12 +35,12 @@ public interface JfQueRenDdContract {
 
     abstract static class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void lodeAddOrderRequest(String secrets,String sid, String id, String address, String pay);
+        public abstract void lodeAddOrderRequest(String token, String addressId, String userId, String goodsId, String num);
 
         /**
          * Takes the same three values as lodeSetPays on the model, in the same order.
          */
-        public abstract void lodeSetPaysRequest(String secrets,String sid,String id);
+        public abstract void lodeSetPaysRequest(String token, String userId, String orderId);
 
     }
 

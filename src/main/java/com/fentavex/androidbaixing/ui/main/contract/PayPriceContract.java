@@ -17,14 +17,11 @@ public interface PayPriceContract {
 
     interface Model extends BaseModel {
 
-        Observable<PayPriceEntity> lodePayPrice(String sid, String secrets, String good_id, String coupons, String price, String total_price,String ucount, String consume);
+        Observable<PayPriceEntity> lodePayPrice(String token, String userId, String cartIds, String type, String goodsId, String specId, String num, String addressId);
 
-        /**
-         * Here store_id comes before user_address.
-         */
-        Observable<AddOrderEntity> lodeAddOrder(String sid, String secrets,String good_id, String value1, String value2, String value3,String free, String store_id,String user_address,String number,String coupon_id);
+        Observable<AddOrderEntity> lodeAddOrder(String token, String userId, String addressId, String cartIds, String payCode, String type, String goodsId, String specId, String num, String inviteCode, String shareGoodsId);
 
-        Observable<SetPayEntity> lodeSetPay(String secrets, String sid,String id);
+        Observable<SetPayEntity> lodeSetPay(String token, String userId, String orderId);
 
     }
 
@@ -39,19 +36,11 @@ public interface PayPriceContract {
 
     abstract static class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void lodePayPriceRequest(String sid,String secrets, String good_id, String coupons, String price, String total_price,String ucount, String consume);
+        public abstract void lodePayPriceRequest(String token, String userId, String cartIds, String type, String goodsId, String specId, String num, String addressId);
 
-        /**
-         * Order differs from the model: user_address comes before store_id here, so an
-         * implementation must swap them when it calls lodeAddOrder, or the two values go out
-         * reversed.
-         */
-        public abstract void lodeAddOrderRequest(String sid,String secrets, String good_id, String value1, String value2, String value3,String free,String user_address, String store_id, String number,String coupon_id);
+        public abstract void lodeAddOrderRequest(String token, String userId, String addressId, String cartIds, String payCode, String type, String goodsId, String specId, String num, String inviteCode, String shareGoodsId);
 
-        /**
-         * Unlike the other two requests, this one starts with secrets, then sid.
-         */
-        public abstract void lodeSetPayRequest(String secrets,String sid,String id);
+        public abstract void lodeSetPayRequest(String token, String userId, String orderId);
     }
 
 }

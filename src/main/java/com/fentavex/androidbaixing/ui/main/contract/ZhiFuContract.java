@@ -16,16 +16,16 @@ public interface ZhiFuContract {
 
     interface Model extends BaseModel {
 
-        Observable<PayOrderWxEntity> lodePayOrderWx(String sid, String secrets, String id, String coupons);
+        Observable<PayOrderWxEntity> lodePayOrderWx(String token, String userId, String orderId, String payType);
 
-        Observable<GeneralEntity> lodePayOrderZfb(String sid, String secrets, String id, String coupons);
+        Observable<GeneralEntity> lodePayOrderZfb(String token, String userId, String orderId, String payType);
 
         /**
          * Same arguments as lodePayOrderWx, but a separate call with its own callback.
          */
-        Observable<PayOrderWxEntity> lodePayOrderHyWx(String sid, String secrets, String id, String coupons);
+        Observable<PayOrderWxEntity> lodePayOrderHyWx(String token, String userId, String levelId, String payType);
 
-        Observable<GeneralEntity> lodePayOrderHyZfb(String sid, String secrets, String id, String coupons);
+        Observable<GeneralEntity> lodePayOrderHyZfb(String token, String userId, String levelId, String payType);
 
     }
 
@@ -46,16 +46,16 @@ public interface ZhiFuContract {
 
     abstract static class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void lodePayOrderWxRequest(String sid, String secrets, String id, String coupons);
+        public abstract void lodePayOrderWxRequest(String token, String userId, String orderId, String payType);
 
-        public abstract void lodePayOrderZfbRequest(String sid, String secrets, String id, String coupons);
+        public abstract void lodePayOrderZfbRequest(String token, String userId, String orderId, String payType);
 
-        public abstract void lodePayOrderHyWxRequest(String sid, String secrets, String id, String coupons);
+        public abstract void lodePayOrderHyWxRequest(String token, String userId, String levelId, String payType);
 
         /**
-         * All four requests take sid, secrets, id, coupons in that order.
+         * All four requests take token, userId, an order or level id, payType in that order.
          */
-        public abstract void lodePayOrderHyZfbRequest(String sid, String secrets, String id, String coupons);
+        public abstract void lodePayOrderHyZfbRequest(String token, String userId, String levelId, String payType);
 
     }
 
