@@ -15,10 +15,10 @@ public class JfQueRenDdPresenter extends JfQueRenDdContract.Presenter {
     }
 
     @Override
-    public void lodeAddOrderRequest(String sign, String token, String address_id, String goods_id, String num) {
+    public void lodeAddOrderRequest(String token, String address_id, String user_id, String goods_id, String num) {
         // address_id, goods_id and num are all strings and are forwarded to the model without
         // checks.
-        mRxManage.add(mModel.lodeAddOrder(sign,token,address_id,goods_id,num).subscribe(new RxSubscriber<AddOrderEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeAddOrder(token,address_id,user_id,goods_id,num).subscribe(new RxSubscriber<AddOrderEntity>(mContext,false) {
             @Override
             protected void _onNext(AddOrderEntity returnEntity) {
                 // Loading ends before the code check, so it is cleared on both success and
@@ -40,9 +40,9 @@ public class JfQueRenDdPresenter extends JfQueRenDdContract.Presenter {
     }
 
     @Override
-    public void lodeSetPaysRequest(String sign, String token, String order_id) {
+    public void lodeSetPaysRequest(String token, String user_id, String order_id) {
         // The payment step reuses AddOrderEntity as its response type.
-        mRxManage.add(mModel.lodeSetPays(sign,token,order_id).subscribe(new RxSubscriber<AddOrderEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeSetPays(token,user_id,order_id).subscribe(new RxSubscriber<AddOrderEntity>(mContext,false) {
             @Override
             protected void _onNext(AddOrderEntity returnEntity) {
                 // stopLoading also runs in the error path below, so every outcome ends loading.

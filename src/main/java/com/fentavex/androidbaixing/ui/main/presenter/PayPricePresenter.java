@@ -18,11 +18,11 @@ public class PayPricePresenter extends PayPriceContract.Presenter {
     }
 
     @Override
-    public void lodePayPriceRequest(String sign, String token, String cart_id, String type,  String goods_id, String spec_id, String num, String addresss) {
-        // addresss keeps its spelling and is forwarded exactly as given. The parameter order must
+    public void lodePayPriceRequest(String token, String user_id, String cart_id, String type,  String goods_id, String spec_id, String num, String address_id) {
+        // address_id is forwarded exactly as given. The parameter order must
         // match the model's signature, because all arguments are strings and a swap would still
         // compile.
-        mRxManage.add(mModel.lodePayPrice(sign,token,cart_id,type, goods_id, spec_id, num, addresss).subscribe(new RxSubscriber<PayPriceEntity>(mContext,false) {
+        mRxManage.add(mModel.lodePayPrice(token,user_id,cart_id,type, goods_id, spec_id, num, address_id).subscribe(new RxSubscriber<PayPriceEntity>(mContext,false) {
             @Override
             protected void _onNext(PayPriceEntity returnEntity) {
                 // Loading ends before the code check, so it is cleared on every response.
@@ -48,9 +48,9 @@ public class PayPricePresenter extends PayPriceContract.Presenter {
      * the order aligned with mModel.lodeAddOrder.
      */
     @Override
-    public void lodeAddOrderRequest(String sign, String token, String address_id, String cart_id, String idCard, String type, String goods_id, String spec_id, String num, String invite, String is_share) {
+    public void lodeAddOrderRequest(String token, String user_id, String address_id, String cart_id, String pay_code, String type, String goods_id, String spec_id, String num, String invite, String share_goods_id) {
 
-        mRxManage.add(mModel.lodeAddOrder(sign,token,address_id, cart_id, idCard, type, goods_id, spec_id, num, invite,is_share).subscribe(new RxSubscriber<AddOrderEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeAddOrder(token,user_id,address_id, cart_id, pay_code, type, goods_id, spec_id, num, invite,share_goods_id).subscribe(new RxSubscriber<AddOrderEntity>(mContext,false) {
             @Override
             protected void _onNext(AddOrderEntity returnEntity) {
                 // The order-creation response is handled like the price response: loading ends
@@ -73,9 +73,9 @@ public class PayPricePresenter extends PayPriceContract.Presenter {
     }
 
     @Override
-    public void lodeSetPayRequest(String sign, String token, String od_id) {
-        // od_id names the order returned by the add-order step.
-        mRxManage.add(mModel.lodeSetPay(sign,token,od_id).subscribe(new RxSubscriber<SetPayEntity>(mContext,false) {
+    public void lodeSetPayRequest(String token, String user_id, String order_id) {
+        // order_id names the order returned by the add-order step.
+        mRxManage.add(mModel.lodeSetPay(token,user_id,order_id).subscribe(new RxSubscriber<SetPayEntity>(mContext,false) {
             @Override
             protected void _onNext(SetPayEntity returnEntity) {
                 // Loading ends on every response and, below, on errors too.
