@@ -8,19 +8,19 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for the details screen, which is loaded from the token alone.
+ * Contract for the details screen, which is loaded from the store id alone.
  */
 public interface DetailsContract {
     interface Model   extends BaseModel{
-        Observable<DetailsEntity> lodeDetails(String token);
+        Observable<DetailsEntity> lodeDetails(String storeId);
     }
     interface  View extends BaseView{
         void returnDetails(DetailsEntity entity);
     }
     /**
-     * The presenter passes the token to the model and gives the result to returnDetails.
+     * The presenter passes the store id to the model and gives the result to returnDetails.
      */
     abstract class Presenter extends BasePresenter<DetailsContract.View,DetailsContract.Model>{
-        public abstract void lodeDetailsRequest(String token);
+        public abstract void lodeDetailsRequest(String storeId);
     }
 }

@@ -13,13 +13,13 @@ import rx.Observable;
 public class DetailsModel implements DetailsContract.Model {
 
     /**
-     * Only the goods id is sent, with no token. The response therefore cannot depend on the
+     * Only the store id is sent, with no token. The response therefore cannot depend on the
      * logged-in user.
      */
     @Override
-    public Observable<DetailsEntity> lodeDetails(String goodid) {
+    public Observable<DetailsEntity> lodeDetails(String store_id) {
         return Api.getDefault(4)
-                .getDetails(goodid)
+                .getDetails(store_id)
                 .compose(RxSchedulers.<DetailsEntity>io_main());
     }
 

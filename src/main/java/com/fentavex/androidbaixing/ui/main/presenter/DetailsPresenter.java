@@ -5,7 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.DetailsContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the goods detail view. The request takes only goodsId and sends no token.
+ * Presenter for the shop detail view. The request takes only storeId and sends no token.
  */
 public class DetailsPresenter extends DetailsContract.Presenter {
 
@@ -15,8 +15,8 @@ public class DetailsPresenter extends DetailsContract.Presenter {
     }
 
     @Override
-    public void lodeDetailsRequest(String goodsId) {
-        mRxManage.add(mModel.lodeDetails(goodsId).subscribe(new RxSubscriber<DetailsEntity>(mContext,false) {
+    public void lodeDetailsRequest(String storeId) {
+        mRxManage.add(mModel.lodeDetails(storeId).subscribe(new RxSubscriber<DetailsEntity>(mContext,false) {
             @Override
             protected void _onNext(DetailsEntity resultEntity) {
                 // Loading stops before the code check, so every reply ends the spinner.
