@@ -8,11 +8,11 @@ import com.fentavex.common.base.BaseView;
 import rx.Observable;
 
 /**
- * Contract for one goods detail view that takes a goods id.
+ * Contract for one level detail view that takes a level id.
  */
 public interface HySpxqContract {
     interface Model   extends BaseModel{
-        Observable<HyInfoEntity> lodeHyInfo(String token, String goods_id);
+        Observable<HyInfoEntity> lodeHyInfo(String token, String levelId);
     }
     interface  View extends BaseView{
         void returnHyInfo(HyInfoEntity entity);
@@ -21,6 +21,6 @@ public interface HySpxqContract {
         /**
          * Unlike other presenters here, this request method has no Request suffix in its name.
          */
-        public abstract void lodeHyInfo(String token, String goods_id);
+        public abstract void lodeHyInfo(String token, String levelId);
     }
 }

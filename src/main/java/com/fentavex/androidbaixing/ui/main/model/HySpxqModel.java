@@ -8,17 +8,17 @@ import com.fentavex.common.baserx.RxSchedulers;
 import rx.Observable;
 
 /**
- * Model for the single goods detail on the Hy screens.
+ * Model for the single level detail on the Hy screens.
  */
 public class HySpxqModel implements HySpxqContract.Model {
 
     /**
-     * The token and goods id are sent together, in this order.
+     * The token and level id are sent together, in this order.
      */
     @Override
-    public Observable<HyInfoEntity> lodeHyInfo(String token,String goods_id) {
+    public Observable<HyInfoEntity> lodeHyInfo(String token,String level_id) {
         return Api.getDefault(4)
-                .getHyInfo(token,goods_id)
+                .getHyInfo(token,level_id)
                 .compose(RxSchedulers.<HyInfoEntity>io_main());
     }
 

@@ -13,9 +13,9 @@ public class HySpxqPresenter extends HySpxqContract.Presenter {
     }
 
     @Override
-    public void lodeHyInfo(String token, String goodsId) {
-        // Sends token and goodsId in this order to lodeHyInfo.
-        mRxManage.add(mModel.lodeHyInfo(token, goodsId).subscribe(new RxSubscriber<HyInfoEntity>(mContext, false) {
+    public void lodeHyInfo(String token, String levelId) {
+        // Sends token and levelId in this order to lodeHyInfo.
+        mRxManage.add(mModel.lodeHyInfo(token, levelId).subscribe(new RxSubscriber<HyInfoEntity>(mContext, false) {
             @Override
             protected void _onNext(HyInfoEntity resultEntity) {
                 mView.stopLoading();
