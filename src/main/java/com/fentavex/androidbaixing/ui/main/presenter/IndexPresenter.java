@@ -17,10 +17,10 @@ public class IndexPresenter extends IndexContract.Presenter {
     }
 
     @Override
-    public void lodeIndexRequest(String sign) {
+    public void lodeIndexRequest(String token) {
         // The false flag passed to RxSubscriber is kept the same in every request in these
         // presenters.
-        mRxManage.add(mModel.lodeIndex(sign).subscribe(new RxSubscriber<ShouYeEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeIndex(token).subscribe(new RxSubscriber<ShouYeEntity>(mContext,false) {
             @Override
             protected void _onNext(ShouYeEntity returnEntity) {
                 // stopLoading runs before the code check, so a success and a server-side rejection
@@ -45,9 +45,9 @@ public class IndexPresenter extends IndexContract.Presenter {
     }
 
     @Override
-    public void lodeHotRequest(String sign, String page) {
+    public void lodeHotRequest(String token, String page) {
         // The page value is passed through as a string, unchanged, for paging the hot list.
-        mRxManage.add(mModel.lodeHot(sign,page).subscribe(new RxSubscriber<HotEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeHot(token,page).subscribe(new RxSubscriber<HotEntity>(mContext,false) {
             @Override
             protected void _onNext(HotEntity returnEntity) {
                 // Loading ends before the code check, the same as in the index request.
