@@ -5,8 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.SouSuoContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the shop search. It takes stoken and user_id instead of the sign and token pair
- * used elsewhere.
+ * Presenter for the goods search. It takes the token and a category id.
  */
 public class SouSuoPresenter extends SouSuoContract.Presenter {
     @Override
@@ -15,9 +14,9 @@ public class SouSuoPresenter extends SouSuoContract.Presenter {
     }
 
     @Override
-    public void lodeShopSearchShopRequest(String stoken, String user_id, String order, String page, String keywords) {
+    public void lodeShopSearchShopRequest(String token, String category_id, String order, String page, String keywords) {
         // order, page and keywords are strings, forwarded unchanged to the model.
-        mRxManage.add(mModel.lodeShopSearchShop(stoken,user_id,order,page,keywords).subscribe(new RxSubscriber<GoodListsEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeShopSearchShop(token,category_id,order,page,keywords).subscribe(new RxSubscriber<GoodListsEntity>(mContext,false) {
             @Override
             protected void _onNext(GoodListsEntity returnEntity) {
                 // Loading ends before the result check, so both success and rejection clear it.
