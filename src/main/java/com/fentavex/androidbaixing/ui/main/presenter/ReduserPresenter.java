@@ -5,7 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.ReduserContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the lookup by code. It sends only the code, with no sign or token.
+ * Presenter for the lookup by type. It sends only the type, with no sign or token.
  */
 public class ReduserPresenter extends ReduserContract.Presenter {
     @Override
@@ -14,9 +14,9 @@ public class ReduserPresenter extends ReduserContract.Presenter {
     }
 
     @Override
-    public void lodeReduserRequest(String code) {
+    public void lodeReduserRequest(String type) {
         // A single request with no paging. Its result goes to returnReduser.
-        mRxManage.add(mModel.lodeReduser(code).subscribe(new RxSubscriber<ReduserEntity>(mContext,false) {
+        mRxManage.add(mModel.lodeReduser(type).subscribe(new RxSubscriber<ReduserEntity>(mContext,false) {
             @Override
             protected void _onNext(ReduserEntity returnEntity) {
                 // stopLoading is called before the branch, so any response clears loading.
