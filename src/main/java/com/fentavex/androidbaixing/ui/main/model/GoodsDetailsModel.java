@@ -32,13 +32,13 @@ public class GoodsDetailsModel implements GoodsDetailsContract.Model {
     }
 
     /**
-     * spec_id picks the chosen attribute. is_invite and share_id are forwarded unchanged. All
+     * spec_id picks the chosen attribute. invite_code and share_goods_id are forwarded unchanged. All
      * seven arguments are positional Strings.
      */
     @Override
-    public Observable<GeneralEntity> lodeAddCar(String token, String goods_id, String user_id,String spec_id, String number,String is_invite,String share_id) {
+    public Observable<GeneralEntity> lodeAddCar(String token, String goods_id, String user_id,String spec_id, String number,String invite_code,String share_goods_id) {
         return Api.getDefault(4)
-                .getAddCar(token, goods_id, user_id,spec_id, number,is_invite,share_id)
+                .getAddCar(token, goods_id, user_id,spec_id, number,invite_code,share_goods_id)
                 .compose(RxSchedulers.<GeneralEntity>io_main());
     }
 
