@@ -5,7 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.JfscContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the points mall goods list. This request sends no sign or token, only the page.
+ * Presenter for the points mall goods list. This request sends no token, only the page.
  */
 public class JfscPresenter extends JfscContract.Presenter {
     @Override

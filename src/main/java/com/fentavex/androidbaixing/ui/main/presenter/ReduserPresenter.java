@@ -5,7 +5,7 @@ import com.fentavex.androidbaixing.ui.main.contract.ReduserContract;
 import com.fentavex.common.baserx.RxSubscriber;
 
 /**
- * Presenter for the lookup by type. It sends only the type, with no sign or token.
+ * Presenter for the lookup by type. It sends only the type, with no token.
  */
 public class ReduserPresenter extends ReduserContract.Presenter {
     @Override

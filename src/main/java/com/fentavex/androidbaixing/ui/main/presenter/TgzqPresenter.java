@@ -15,7 +15,7 @@ public class TgzqPresenter extends TgzqContract.Presenter {
 
     @Override
     public void lodeBusinessRequest() {
-        // No sign, token or page is sent. The full result arrives in one response.
+        // No token or page is sent. The full result arrives in one response.
         mRxManage.add(mModel.lodeBusiness().subscribe(new RxSubscriber<BusinessEntity>(mContext,false) {
             @Override
             protected void _onNext(BusinessEntity returnEntity) {
