@@ -361,8 +361,8 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     }
 
     @Override
-    public void returnDelCarGoods(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(),R.mipmap.toast_custom_correct);
+    public void returnDelCarGoods(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(),R.mipmap.toast_custom_correct);
         // The list is reloaded in refresh mode so the adapter is replaced by what the server still
         // holds.
         adapter.getPageBean().setRefresh(true);
@@ -372,7 +372,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     }
 
     @Override
-    public void returnUpdataNum(GeneralEntity newsChannelsMine) {
+    public void returnUpdataNum(GeneralEntity entity) {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right_layout, R.id.quan_xuan_layout, R.id.jie_suan_layout})

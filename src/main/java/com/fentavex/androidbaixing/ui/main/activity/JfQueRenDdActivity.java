@@ -87,12 +87,12 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
     }
 
     @Override
-    public void returnAddOrder(AddOrderEntity newsChannelsMine) {
+    public void returnAddOrder(AddOrderEntity entity) {
         // The order id is stored before the pay request is sent. If paying fails, the next tap on
         // pay retries payment for this same order and does not create a second one, unless
         // another address has been picked since.
-        myOrderId = newsChannelsMine.getData().getOrder_id();
-        mPresenter.lodeSetPaysRequest(DataUtils.getLoginConfig(JfQueRenDdActivity.this).getToken(), DataUtils.getLoginConfig(JfQueRenDdActivity.this).getUser_id(), newsChannelsMine.getData().getOrder_id());
+        myOrderId = entity.getData().getOrder_id();
+        mPresenter.lodeSetPaysRequest(DataUtils.getLoginConfig(JfQueRenDdActivity.this).getToken(), DataUtils.getLoginConfig(JfQueRenDdActivity.this).getUser_id(), entity.getData().getOrder_id());
 
     }
 
@@ -101,11 +101,11 @@ public class JfQueRenDdActivity extends BaseActivity<JfQueRenDdPresenter, JfQueR
      * screen, so back does not return to an order that is already paid.
      */
     @Override
-    public void returnSetPays(AddOrderEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnSetPays(AddOrderEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         Intent intent = new Intent();
         intent.setClass(JfQueRenDdActivity.this, JfZfwcActivity.class);
-        intent.putExtra("data", newsChannelsMine.getData());
+        intent.putExtra("data", entity.getData());
         startActivity(intent);
         finish();
     }

@@ -114,17 +114,17 @@ public class JfSpxqActivity extends BaseActivity<GoodDetailsPresenter, GoodDetai
     }
 
     @Override
-    public void returnGoodsDetails(GoodDetailsEntity newsChannelsMine) {
-        MyUtils.display(JfSpxqActivity.this, originalImg, newsChannelsMine.getData().getOriginal_img());
-        goodsName.setText(newsChannelsMine.getData().getGoods_name());
-        shopPrice.setText("￥" + newsChannelsMine.getData().getShop_price());
-        marketPrice.setText("￥" + newsChannelsMine.getData().getMarket_price());
+    public void returnGoodsDetails(GoodDetailsEntity entity) {
+        MyUtils.display(JfSpxqActivity.this, originalImg, entity.getData().getOriginal_img());
+        goodsName.setText(entity.getData().getGoods_name());
+        shopPrice.setText("￥" + entity.getData().getShop_price());
+        marketPrice.setText("￥" + entity.getData().getMarket_price());
         // setFlags replaces all of the paint's flags instead of adding the strike-through flag.
         // Any other flags already on that paint are cleared.
         marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The description is wrapped in a 10px section so the HTML renders at a small base size
         // before MyUtils rewrites it.
-        String wbStr = "<section style=\"font-size: 10px;\">" + newsChannelsMine.getData().getMobile_content() + "</section>";
+        String wbStr = "<section style=\"font-size: 10px;\">" + entity.getData().getMobile_content() + "</section>";
         wbStr = MyUtils.getNewContent(wbStr);
         // A null base URL means relative links in the content do not resolve against any site. The
         // utf-8 encoding keeps Chinese text intact.
@@ -136,7 +136,7 @@ public class JfSpxqActivity extends BaseActivity<GoodDetailsPresenter, GoodDetai
      * left empty.
      */
     @Override
-    public void returnAddOrder(GeneralEntity newsChannelsMine) {
+    public void returnAddOrder(GeneralEntity entity) {
 
     }
 }

@@ -89,9 +89,9 @@ public class LoginActivity extends BaseActivity<DoLoginPresenter, DoLoginModel> 
      * The login data is stored before the splash screen starts, so that screen can read it.
      */
     @Override
-    public void returnDoLogin(DoLoginEntity newsChannelsMine) {
-        DataUtils.setLoginConfig(this, newsChannelsMine.getData());
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnDoLogin(DoLoginEntity entity) {
+        DataUtils.setLoginConfig(this, entity.getData());
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         Intent intent = new Intent();
         intent.setClass(this, SplashActivity.class);
         startActivity(intent);

@@ -88,12 +88,12 @@ public class MingXiAcitity extends BaseActivity<MingXiPresenter, MingXiModel> im
     }
 
     @Override
-    public void returnWithdrawalsLog(WithdrawalsLogEntity newsChannelsMine) {
+    public void returnWithdrawalsLog(WithdrawalsLogEntity entity) {
 
         // Entries are appended, never replaced, so a second response would show the earlier groups
         // again ahead of the new ones.
-        for (int i = 0; i < newsChannelsMine.getData().size(); i++) {
-            list.add(new SampleGroupBean(newsChannelsMine.getData().get(i).getLists(), newsChannelsMine.getData().get(i)));
+        for (int i = 0; i < entity.getData().size(); i++) {
+            list.add(new SampleGroupBean(entity.getData().get(i).getLists(), entity.getData().get(i)));
         }
         // The same list object handed to the constructor is passed again, so setData here is what
         // makes the adapter redraw.

@@ -107,8 +107,8 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
     }
 
     @Override
-    public void returnUserSign(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(),R.mipmap.toast_custom_correct);
+    public void returnUserSign(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(),R.mipmap.toast_custom_correct);
         // Stores "1" under is_sign so the next check at the click handler refuses a second
         // sign-in.
         SPUtils.setSharedStringData(QianDaoActivity.this,"is_sign","1");

@@ -209,22 +209,22 @@ public class QueRenDdActivity extends BaseActivity<PayPricePresenter, PayPriceMo
     }
 
     @Override
-    public void returnAddOrder(AddOrderEntity newsChannelsMine) {
+    public void returnAddOrder(AddOrderEntity entity) {
         Intent intent = new Intent();
         intent.setClass(this, ZhiFuActivity.class);
         // The order id and type "pt" are handed to the payment screen. This screen then closes so
         // that back navigation does not return to a submitted order.
-        intent.putExtra("orderId", newsChannelsMine.getData().getOrder_id());
+        intent.putExtra("orderId", entity.getData().getOrder_id());
         intent.putExtra("type", "pt");
         startActivity(intent);
         finish();
     }
 
     @Override
-    public void returnSetPay(SetPayEntity newsChannelsMine) {
+    public void returnSetPay(SetPayEntity entity) {
         Intent intent = new Intent();
         intent.setClass(this, ZfwcActivity.class);
-        intent.putExtra("data", newsChannelsMine.getData());
+        intent.putExtra("data", entity.getData());
         startActivity(intent);
         finish();
     }

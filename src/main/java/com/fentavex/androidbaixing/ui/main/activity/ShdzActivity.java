@@ -171,8 +171,8 @@ public class ShdzActivity extends BaseActivity<AddressListsPresenter, AddressLis
     }
 
     @Override
-    public void returnAddressDel(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnAddressDel(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         // Reloads the whole list in refresh mode, so the deleted row drops out without being
         // removed locally.
         adapter.getPageBean().setRefresh(true);
