@@ -316,8 +316,8 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     }
 
     @Override
-    public void returnCarLists(CarListsEntity newsSummaries) {
-        if (newsSummaries!=null) {
+    public void returnCarLists(CarListsEntity entity) {
+        if (entity!=null) {
             //已选商品的id，仍在购物车中的保持选中
             ArrayList<String> xuanZhong = new ArrayList<>();
             for (int i = 0; i < deleteCanCheModes.size(); i++) {
@@ -327,7 +327,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
             }
             // datas always holds the latest response, and mZongJia, mJieSuan and onLoadMore all
             // index into it.
-            datas = newsSummaries.getData();
+            datas = entity.getData();
             //把新的item设置为不选择的
             deleteCanCheModes.clear();
             for (CarListsEntity.DataBean.ListsBean listsBean: datas.getLists()) {
@@ -340,19 +340,19 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
             if (adapter.getPageBean().isRefresh()) {
                 //刷新
                 irc.setRefreshing(false);
-                if (newsSummaries.getData().getLists().size()>0){
-                    adapter.replaceAll(newsSummaries.getData().getLists());
+                if (entity.getData().getLists().size()>0){
+                    adapter.replaceAll(entity.getData().getLists());
                 }else {
-                    adapter.replaceAll(newsSummaries.getData().getLists());
+                    adapter.replaceAll(entity.getData().getLists());
                     sumPrice.setText("￥0.00");
                     //显示暂无数据
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
                 //加载更多
-                if (newsSummaries.getData().getLists().size()>0){
+                if (entity.getData().getLists().size()>0){
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData().getLists());
+                    adapter.addAll(entity.getData().getLists());
                 }else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

@@ -133,11 +133,11 @@ public class HyspActivity extends BaseActivity<HyspPresenter, HyspModel> impleme
      * 刷新会员商品列表
      */
     @Override
-    public void returnHyIndex(HyIndexEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnHyIndex(HyIndexEntity entity) {
+        if (entity != null) {
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData());
+                adapter.replaceAll(entity.getData());
             }
         }
     }

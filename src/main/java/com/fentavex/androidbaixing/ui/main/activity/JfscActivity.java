@@ -172,18 +172,18 @@ public class JfscActivity extends BaseActivity<JfscPresenter, JfscModel> impleme
      * A null response changes nothing, including the spinner and footer state.
      */
     @Override
-    public void returnGoodLists(GoodsListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnGoodLists(GoodsListsEntity entity) {
+        if (entity != null) {
             // The page counter goes up even when the returned page is empty.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData());
+                adapter.replaceAll(entity.getData());
             } else {
                 // An empty page marks the end of the list; getData() must not be null here.
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData());
+                    adapter.addAll(entity.getData());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
 

@@ -117,27 +117,27 @@ public class PingJiaActivity extends BaseActivity<IndexPlPresenter, IndexPlModel
     }
 
     @Override
-    public void returnIndex(IndexPlEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnIndex(IndexPlEntity entity) {
+        if (entity != null) {
             // Advanced on every non-null response, even an empty one, so after page 1 returns,
             // load-more asks for page 2.
             mStartPage++;
             // list holds only the latest page, not everything shown; onLoadMore and showErrorTip
             // test its size to tell whether the last page was empty.
-            list = newsSummaries.getData();
+            list = entity.getData();
             if (adapter.getPageBean().isRefresh()) {//为下拉刷新时
                 irc.setRefreshing(false);
                 // A refresh with no items shows the empty tip but leaves any old rows in the
                 // adapter.
-                if (newsSummaries.getData().size() > 0) {
-                    adapter.replaceAll(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    adapter.replaceAll(entity.getData());
                 } else {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {//这是上拉加载时
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData());
+                    adapter.addAll(entity.getData());
                 } else {
                     // An empty page marks the footer as the end so no further load-more is shown.
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

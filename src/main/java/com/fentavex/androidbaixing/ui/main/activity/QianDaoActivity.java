@@ -120,8 +120,8 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
     }
 
     @Override
-    public void returnIntegral(IntegralEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnIntegral(IntegralEntity entity) {
+        if (entity != null) {
             if (adapter.getPageBean().isRefresh()) {//为下拉刷新时
                 irc.setRefreshing(false);
                 // The type 0 header row is added first, so it always sits at position 0 ahead
@@ -131,8 +131,8 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
                 // Rows are appended without clearing, so this depends on onRefresh having
                 // cleared the list; otherwise the header and records are duplicated.
                 list.add(allOrdersModel1);
-                if (newsSummaries.getData().size() > 0) {
-                    for (IntegralEntity.DataBean beanList : newsSummaries.getData()) {
+                if (entity.getData().size() > 0) {
+                    for (IntegralEntity.DataBean beanList : entity.getData()) {
                         QianDaoModel allOrdersModel = new QianDaoModel();
                         allOrdersModel.type = 1;
                         allOrdersModel.integral = beanList;
@@ -143,7 +143,7 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
                 }
                 adapter.setListCheck(list);
             } else {//这是上拉加载时
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     // Passes the existing list back to the adapter rather than the new data; the
                     // only paging path, onLoadMore, ends loading at once.

@@ -164,8 +164,8 @@ public class QueRenDdActivity extends BaseActivity<PayPricePresenter, PayPriceMo
     }
 
     @Override
-    public void returnPayPrice(PayPriceEntity newsSummaries) {
-        mData = newsSummaries.getData();
+    public void returnPayPrice(PayPriceEntity entity) {
+        mData = entity.getData();
         // The address id from the response is stored so that a later order or re-quote uses the
         // address the server chose.
         myShdzId = mData.getAddress().getAddress_id();
@@ -179,28 +179,28 @@ public class QueRenDdActivity extends BaseActivity<PayPricePresenter, PayPriceMo
                 + mData.getAddress().getAddress());
         // A shipping price of exactly "0" hides the freight line. Any other string, including
         // "0.00", is shown as is. A null price throws.
-        if (newsSummaries.getData().getShipping_price().equals("0")) {
+        if (entity.getData().getShipping_price().equals("0")) {
             yunFei.setText("");
         } else {
-            yunFei.setText("运费：¥" + newsSummaries.getData().getShipping_price());
+            yunFei.setText("运费：¥" + entity.getData().getShipping_price());
         }
 
-        // This null check comes after newsSummaries has already been dereferenced, so it never
+        // This null check comes after entity has already been dereferenced, so it never
         // guards the earlier lines.
-        if (newsSummaries != null) {
+        if (entity != null) {
             // A refresh replaces the list and an empty result shows the empty tip. A load-more
             // appends, and an empty page marks the footer as the end.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                if (newsSummaries.getData().getLists().size() > 0) {
-                    adapter.replaceAll(newsSummaries.getData().getLists());
+                if (entity.getData().getLists().size() > 0) {
+                    adapter.replaceAll(entity.getData().getLists());
                 } else {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().getLists().size() > 0) {
+                if (entity.getData().getLists().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData().getLists());
+                    adapter.addAll(entity.getData().getLists());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

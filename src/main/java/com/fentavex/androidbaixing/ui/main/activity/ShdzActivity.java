@@ -150,19 +150,19 @@ public class ShdzActivity extends BaseActivity<AddressListsPresenter, AddressLis
     }
 
     @Override
-    public void returnAddressLists(AddressListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnAddressLists(AddressListsEntity entity) {
+        if (entity != null) {
             // The list is replaced with each response, so it always holds only the latest page.
-            list = newsSummaries.getData();
+            list = entity.getData();
             // A refresh replaces all rows. Otherwise a non-empty page is appended and an empty
             // page marks the end of the list.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData());
+                adapter.replaceAll(entity.getData());
             } else {
-                if(newsSummaries.getData().size() > 0){
+                if(entity.getData().size() > 0){
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData());
+                    adapter.addAll(entity.getData());
                 }else{
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

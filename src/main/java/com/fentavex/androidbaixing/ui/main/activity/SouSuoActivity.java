@@ -154,21 +154,21 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter, SouSuoModel> i
     }
 
     @Override
-    public void returnShopSearchShop(GoodListsEntity newsSummaries) {
+    public void returnShopSearchShop(GoodListsEntity entity) {
         // A null response leaves the page counter and list unchanged.
-        if (newsSummaries != null) {
+        if (entity != null) {
             // Advanced before knowing whether the page had items, so an empty last page still
             // moves the counter forward.
             mStartPage += 1;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData().getLists());
+                adapter.replaceAll(entity.getData().getLists());
             } else {
                 // An empty page during load-more marks the end of results; a non-empty one hides
                 // the footer and appends.
-                if (newsSummaries.getData().getLists().size() > 0) {
+                if (entity.getData().getLists().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData().getLists());
+                    adapter.addAll(entity.getData().getLists());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
