@@ -76,17 +76,17 @@ public class HyspActivity extends BaseActivity<HyspPresenter, HyspModel> impleme
 
         adapter = new CommonRecycleViewAdapter<HyIndexEntity.DataBean>(this, R.layout.item_news_re_xiao) {
             @Override
-            public void convert(ViewHolderHelper helper, final HyIndexEntity.DataBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getLevel_name());
-                helper.setText(R.id.shop_price, "¥" + videoData.getPrice());
-                helper.setText(R.id.market_price, videoData.getDiscount() + "折");
+            public void convert(ViewHolderHelper helper, final HyIndexEntity.DataBean level) {
+                helper.setImageUrl(R.id.original_img, level.getOriginal_img());
+                helper.setText(R.id.goods_name, level.getLevel_name());
+                helper.setText(R.id.shop_price, "¥" + level.getPrice());
+                helper.setText(R.id.market_price, level.getDiscount() + "折");
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         intent.setClass(HyspActivity.this, HySpxqActivity.class);
-                        intent.putExtra("goods_id", videoData.getLevel_id());
+                        intent.putExtra("goods_id", level.getLevel_id());
                         startActivity(intent);
                     }
                 });

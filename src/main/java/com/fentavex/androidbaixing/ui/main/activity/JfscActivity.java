@@ -79,13 +79,13 @@ public class JfscActivity extends BaseActivity<JfscPresenter, JfscModel> impleme
 
         adapter = new CommonRecycleViewAdapter<GoodsListsEntity.DataBean>(this, R.layout.item_news_jfsc) {
             @Override
-            public void convert(ViewHolderHelper helper, final GoodsListsEntity.DataBean videoData) {
+            public void convert(ViewHolderHelper helper, final GoodsListsEntity.DataBean goods) {
                 // Each item shows image, name, points price and market price; tapping it opens the
                 // detail screen with that item's goods_id.
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
-                helper.setText(R.id.shop_price, "所需积分：" + videoData.getShop_price());
-                helper.setText(R.id.market_price, "¥ " + videoData.getMarket_price());
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
+                helper.setText(R.id.shop_price, "所需积分：" + goods.getShop_price());
+                helper.setText(R.id.market_price, "¥ " + goods.getMarket_price());
 
 
 
@@ -94,7 +94,7 @@ public class JfscActivity extends BaseActivity<JfscPresenter, JfscModel> impleme
                     public void onClick(View view) {
                         Intent intent=new Intent();
                         intent.setClass(JfscActivity.this,JfSpxqActivity.class);
-                        intent.putExtra("goods_id",videoData.getGoods_id());
+                        intent.putExtra("goods_id",goods.getGoods_id());
                         startActivity(intent);
                     }
                 });

@@ -88,18 +88,18 @@ public class PingJiaActivity extends BaseActivity<IndexPlPresenter, IndexPlModel
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<IndexPlEntity.DataBean>(this, R.layout.item_ping_jia) {
             @Override
-            public void convert(ViewHolderHelper helper, final IndexPlEntity.DataBean videoData) {
-                helper.setImageRoundUrl(R.id.head_pic, videoData.getHead_pic());
+            public void convert(ViewHolderHelper helper, final IndexPlEntity.DataBean comment) {
+                helper.setImageRoundUrl(R.id.head_pic, comment.getHead_pic());
 
-                helper.setText(R.id.hu_nickname, videoData.getHu_nickname());
-                helper.setText(R.id.deliver_content, videoData.getContent());
+                helper.setText(R.id.hu_nickname, comment.getHu_nickname());
+                helper.setText(R.id.deliver_content, comment.getContent());
 
                 // Hidden first on every bind because rows are recycled; otherwise a row without an
                 // image would keep the previous row's picture.
                 helper.setVisible(R.id.img, false);
-                if (videoData.getImg() != null) {
+                if (comment.getImg() != null) {
                     helper.setVisible(R.id.img, true);
-                    helper.setImageUrl(R.id.img, videoData.getImg());
+                    helper.setImageUrl(R.id.img, comment.getImg());
                 }
 
 

@@ -133,19 +133,19 @@ public class QueRenDdActivity extends BaseActivity<PayPricePresenter, PayPriceMo
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<PayPriceEntity.DataBean.ListsBean>(this, R.layout.item_que_ren_dd) {
             @Override
-            public void convert(ViewHolderHelper helper, PayPriceEntity.DataBean.ListsBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
-                helper.setText(R.id.goods_num, "x" + videoData.getGoods_num());
-                helper.setText(R.id.shop_price, "¥" + videoData.getShop_price());
-                helper.setText(R.id.price, "¥" + videoData.getTotal_price());
+            public void convert(ViewHolderHelper helper, PayPriceEntity.DataBean.ListsBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
+                helper.setText(R.id.goods_num, "x" + goods.getGoods_num());
+                helper.setText(R.id.shop_price, "¥" + goods.getShop_price());
+                helper.setText(R.id.price, "¥" + goods.getTotal_price());
                 // Attributes are joined with commas and the last comma is removed, so ["red","L"]
                 // becomes "red,L". An empty list leaves attr_name as it was, which in a recycled
                 // row may be a previous item's text.
-                if (videoData.getAttrX().size() > 0) {
+                if (goods.getAttrX().size() > 0) {
                     StringBuffer attr = new StringBuffer();
-                    for (String listsBean : videoData.getAttrX()) {
-                        attr.append(listsBean);
+                    for (String attrValue : goods.getAttrX()) {
+                        attr.append(attrValue);
                         attr.append(",");
                     }
                     attr.deleteCharAt(attr.length() - 1);

@@ -84,14 +84,14 @@ public class ShdzActivity extends BaseActivity<AddressListsPresenter, AddressLis
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<AddressListsEntity.DataBean>(this, R.layout.item_news_shdz) {
             @Override
-            public void convert(ViewHolderHelper helper, final AddressListsEntity.DataBean videoData) {
+            public void convert(ViewHolderHelper helper, final AddressListsEntity.DataBean address) {
 
-                helper.setText(R.id.consignee, "收货人：" + videoData.getConsignee());
-                helper.setText(R.id.mobile, videoData.getMobile());
-                helper.setText(R.id.address, "收货地址：" + videoData.getProvince_name() + videoData.getCity_name() + videoData.getDistrict_name() + videoData.getAddress());
+                helper.setText(R.id.consignee, "收货人：" + address.getConsignee());
+                helper.setText(R.id.mobile, address.getMobile());
+                helper.setText(R.id.address, "收货地址：" + address.getProvince_name() + address.getCity_name() + address.getDistrict_name() + address.getAddress());
                 // Any value other than "0" counts as the default address. A null is_default would
                 // throw here.
-                if (videoData.getIs_default().equals("0")) {
+                if (address.getIs_default().equals("0")) {
                     helper.setTextColor(R.id.is_default_tv, Color.parseColor("#999999"));
                     helper.setImageResource(R.id.is_default_img, R.mipmap.kong_gou_img);
                 } else {
@@ -107,7 +107,7 @@ public class ShdzActivity extends BaseActivity<AddressListsPresenter, AddressLis
                         // "2" opens the editor in edit mode with the chosen entry; the add button
                         // passes "1" instead.
                         intent.putExtra("type", "2");
-                        intent.putExtra("edit", videoData);
+                        intent.putExtra("edit", address);
                         // Both add and edit use request code 1004; onActivityResult reloads when
                         // the editor answers with result code 1004.
                         startActivityForResult(intent, 1004);
@@ -120,7 +120,7 @@ public class ShdzActivity extends BaseActivity<AddressListsPresenter, AddressLis
                         // clearing it depends on stopLoading.
                         showLoading("加载中...");
                         mPresenter.lodeAddressDelRequest(DataUtils.getLoginConfig(ShdzActivity.this).getToken(),
-                                DataUtils.getLoginConfig(ShdzActivity.this).getUser_id(),videoData.getAddress_id());
+                                DataUtils.getLoginConfig(ShdzActivity.this).getUser_id(),address.getAddress_id());
                     }
                 });
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class ShdzActivity extends BaseActivity<AddressListsPresenter, AddressLis
                         // nothing.
                         if (type.equals("1")) {
                             Intent intent = new Intent();
-                            intent.putExtra("shdz", videoData);
+                            intent.putExtra("shdz", address);
                             // The caller must check for result code 1006 and read the address from
                             // extra "shdz".
                             setResult(1006, intent);

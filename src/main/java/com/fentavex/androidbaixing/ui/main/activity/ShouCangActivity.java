@@ -76,18 +76,18 @@ public class ShouCangActivity extends BaseActivity<CollectionPresenter, Collecti
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<CollectionEntity.DataBean>(this, R.layout.item_shou_cang) {
             @Override
-            public void convert(ViewHolderHelper helper, final CollectionEntity.DataBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
-                helper.setText(R.id.shop_price, "¥" + videoData.getShop_price());
-                helper.setText(R.id.market_price, "¥" + videoData.getMarket_price());
+            public void convert(ViewHolderHelper helper, final CollectionEntity.DataBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
+                helper.setText(R.id.shop_price, "¥" + goods.getShop_price());
+                helper.setText(R.id.market_price, "¥" + goods.getMarket_price());
                 helper.setFlags(R.id.market_price);
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         intent.setClass(ShouCangActivity.this, SpxqActivity.class);
-                        intent.putExtra("goods_id", videoData.getGoods_id());
+                        intent.putExtra("goods_id", goods.getGoods_id());
                         // Request code 1008 is matched in onActivityResult to reload the list
                         // after the detail screen closes, whatever the result code.
                         startActivityForResult(intent, 1008);

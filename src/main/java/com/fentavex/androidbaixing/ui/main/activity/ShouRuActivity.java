@@ -62,10 +62,10 @@ public class ShouRuActivity extends BaseActivity<ShouRuPresenter, ShouRuModel> i
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<MoneyLogEntity.DataBean>(this, R.layout.item_shou_ru) {
             @Override
-            public void convert(ViewHolderHelper helper, final MoneyLogEntity.DataBean videoData) {
-                helper.setText(R.id.money, videoData.getMoney());
-                helper.setText(R.id.remarks, videoData.getRemarks());
-                helper.setText(R.id.create_time, videoData.getCreate_time());
+            public void convert(ViewHolderHelper helper, final MoneyLogEntity.DataBean moneyLog) {
+                helper.setText(R.id.money, moneyLog.getMoney());
+                helper.setText(R.id.remarks, moneyLog.getRemarks());
+                helper.setText(R.id.create_time, moneyLog.getCreate_time());
 
             }
         };
