@@ -69,40 +69,40 @@ public class DingDanActivity extends BaseActivity {
 
 
     private void mInit() {
-        final List<String> channelNames = new ArrayList<>();
-        final List<Fragment> mNewsFragmentList = new ArrayList<>();
-        channelNames.add("全部");
-        channelNames.add("待付款");
-        channelNames.add("待发货");
-        channelNames.add("待收货");
-        channelNames.add("待评价");
-        channelNames.add("退换货");
+        final List<String> tabTitles = new ArrayList<>();
+        final List<Fragment> fragments = new ArrayList<>();
+        tabTitles.add("全部");
+        tabTitles.add("待付款");
+        tabTitles.add("待发货");
+        tabTitles.add("待收货");
+        tabTitles.add("待评价");
+        tabTitles.add("退换货");
         allOrderFrament = (AllOrderFrament) restored(R.id.view_pager, 0, new AllOrderFrament());
         daiFuKuanFrament = (DaiFuKuanFrament) restored(R.id.view_pager, 1, new DaiFuKuanFrament());
         daiFaHuoFrament = (DaiFaHuoFrament) restored(R.id.view_pager, 2, new DaiFaHuoFrament());
         daiShouHuoFrament = (DaiShouHuoFrament) restored(R.id.view_pager, 3, new DaiShouHuoFrament());
         daiPingLunFrament = (DaiPingLunFrament) restored(R.id.view_pager, 4, new DaiPingLunFrament());
-        mNewsFragmentList.add(allOrderFrament);
-        mNewsFragmentList.add(daiFuKuanFrament);
-        mNewsFragmentList.add(daiFaHuoFrament);
-        mNewsFragmentList.add(daiShouHuoFrament);
-        mNewsFragmentList.add(daiPingLunFrament);
+        fragments.add(allOrderFrament);
+        fragments.add(daiFuKuanFrament);
+        fragments.add(daiFaHuoFrament);
+        fragments.add(daiShouHuoFrament);
+        fragments.add(daiPingLunFrament);
         tuiHuanHuoFrament = (TuiHuanHuoFrament) restored(R.id.view_pager, 5, new TuiHuanHuoFrament());
-        mNewsFragmentList.add(tuiHuanHuoFrament);
+        fragments.add(tuiHuanHuoFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mNewsFragmentList.get(position);
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return mNewsFragmentList.size();
+                return fragments.size();
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return channelNames.get(position);
+                return tabTitles.get(position);
             }
         });
         viewPager.setOffscreenPageLimit(5);

@@ -67,34 +67,34 @@ public class JfDingDanActivity extends BaseActivity {
 
 
     private void mInit() {
-        final List<String> channelNames = new ArrayList<>();
-        final List<Fragment> mNewsFragmentList = new ArrayList<>();
-        channelNames.add("全部");
-        channelNames.add("待付款");
-        channelNames.add("待发货");
-        channelNames.add("待收货");
+        final List<String> tabTitles = new ArrayList<>();
+        final List<Fragment> fragments = new ArrayList<>();
+        tabTitles.add("全部");
+        tabTitles.add("待付款");
+        tabTitles.add("待发货");
+        tabTitles.add("待收货");
         allOrderFrament = (JfAllOrderFrament) restored(R.id.view_pager, 0, new JfAllOrderFrament());
         daiFuKuanFrament = (JfDaiFuKuanFrament) restored(R.id.view_pager, 1, new JfDaiFuKuanFrament());
         daiFaHuoFrament = (JfDaiFaHuoFrament) restored(R.id.view_pager, 2, new JfDaiFaHuoFrament());
         daiShouHuoFrament = (JfDaiShouHuoFrament) restored(R.id.view_pager, 3, new JfDaiShouHuoFrament());
-        mNewsFragmentList.add(allOrderFrament);
-        mNewsFragmentList.add(daiFuKuanFrament);
-        mNewsFragmentList.add(daiFaHuoFrament);
-        mNewsFragmentList.add(daiShouHuoFrament);
+        fragments.add(allOrderFrament);
+        fragments.add(daiFuKuanFrament);
+        fragments.add(daiFaHuoFrament);
+        fragments.add(daiShouHuoFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mNewsFragmentList.get(position);
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return mNewsFragmentList.size();
+                return fragments.size();
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return channelNames.get(position);
+                return tabTitles.get(position);
             }
         });
         viewPager.setOffscreenPageLimit(4);
