@@ -126,17 +126,17 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
                 irc.setRefreshing(false);
                 // The type 0 header row is added first, so it always sits at position 0 ahead
                 // of the records; it holds the sign-in button, so it is there without records too.
-                QianDaoModel allOrdersModel1 = new QianDaoModel();
-                allOrdersModel1.type = 0;
+                QianDaoModel header = new QianDaoModel();
+                header.type = 0;
                 // Rows are appended without clearing, so this depends on onRefresh having
                 // cleared the list; otherwise the header and records are duplicated.
-                list.add(allOrdersModel1);
+                list.add(header);
                 if (entity.getData().size() > 0) {
-                    for (IntegralEntity.DataBean beanList : entity.getData()) {
-                        QianDaoModel allOrdersModel = new QianDaoModel();
-                        allOrdersModel.type = 1;
-                        allOrdersModel.integral = beanList;
-                        list.add(allOrdersModel);
+                    for (IntegralEntity.DataBean record : entity.getData()) {
+                        QianDaoModel row = new QianDaoModel();
+                        row.type = 1;
+                        row.integral = record;
+                        list.add(row);
                     }
                 } else {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
@@ -198,9 +198,9 @@ public class QianDaoActivity extends BaseActivity<UserSignPresenter, UserSignMod
         // On error the header row is still added to an empty list so the sign-in button stays
         // reachable; a list that has it already keeps just the one.
         if (list.isEmpty()) {
-            QianDaoModel allOrdersModel1 = new QianDaoModel();
-            allOrdersModel1.type = 0;
-            list.add(allOrdersModel1);
+            QianDaoModel header = new QianDaoModel();
+            header.type = 0;
+            list.add(header);
             adapter.setListCheck(list);
         }
     }
