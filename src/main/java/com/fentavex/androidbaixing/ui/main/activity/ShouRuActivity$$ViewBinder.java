@@ -30,15 +30,14 @@ public class ShouRuActivity$$ViewBinder<T extends com.fentavex.androidbaixing.ui
     });
     view = finder.findRequiredView(source, R.id.irc, "field 'irc'");
     target.irc = finder.castView(view, R.id.irc, "field 'irc'");
-    // The view id distribut_money is bound to the field named userMoney.
-    view = finder.findRequiredView(source, R.id.distribut_money, "field 'userMoney'");
-    target.userMoney = finder.castView(view, R.id.distribut_money, "field 'userMoney'");
+    view = finder.findRequiredView(source, R.id.distribut_money, "field 'distributMoney'");
+    target.distributMoney = finder.castView(view, R.id.distribut_money, "field 'distributMoney'");
   }
 
   @Override
   public void unbind(T target) {
     target.ivBack = null;
     target.irc = null;
-    target.userMoney = null;
+    target.distributMoney = null;
   }
 }

@@ -33,7 +33,7 @@ public class ShouRuActivity extends BaseActivity<ShouRuPresenter, ShouRuModel> i
     @Bind(R.id.irc)
     IRecyclerView irc;
     @Bind(R.id.distribut_money)
-    TextView userMoney;
+    TextView distributMoney;
     /**
      * Not read anywhere in this class.
      */
@@ -54,7 +54,7 @@ public class ShouRuActivity extends BaseActivity<ShouRuPresenter, ShouRuModel> i
     public void initView() {
         // The balance comes from the stored login config, not from the request, so it shows what
         // was saved at login.
-        userMoney.setText(DataUtils.getLoginConfig(this).getDistribut_money());
+        distributMoney.setText(DataUtils.getLoginConfig(this).getDistribut_money());
         mRecycler();
     }
 
