@@ -53,7 +53,7 @@ public class SheZhiActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText("设置");
         ivBack.setVisibility(View.VISIBLE);
-        String versionName = packageName(SheZhiActivity.this);
+        String versionName = getVersionName(SheZhiActivity.this);
         // The "v" goes after the number, e.g. "1.2.0v". If the lookup fails, the text reads
         // "nullv".
         banBen.setText(versionName+"v");
@@ -61,7 +61,7 @@ public class SheZhiActivity extends BaseActivity {
     /**
      * Returns this package's versionName, or null if the package cannot be found.
      */
-    public String packageName(Context context) {
+    public String getVersionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = null;
         try {
