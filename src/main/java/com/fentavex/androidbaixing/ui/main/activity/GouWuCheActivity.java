@@ -300,8 +300,8 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
                     }
                 }
                 //删除商品
-                for (String carIds :list) {
-                    mPresenter.lodeDelCarGoodsRequest(DataUtils.getLoginConfig(this).getToken(),carIds);
+                for (String carId :list) {
+                    mPresenter.lodeDelCarGoodsRequest(DataUtils.getLoginConfig(this).getToken(),carId);
                 }
 
             }else{
@@ -377,7 +377,6 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
 
     @OnClick({R.id.iv_back, R.id.tv_right_layout, R.id.quan_xuan_layout, R.id.jie_suan_layout})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
