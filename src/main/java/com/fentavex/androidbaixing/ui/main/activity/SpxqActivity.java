@@ -437,13 +437,13 @@ public class SpxqActivity extends BaseActivity<GoodsDetailsPresenter, GoodsDetai
                         }
                     }
                 });
-        AlertDialog a = builder.create();
+        AlertDialog dialog = builder.create();
         // Touching outside does not dismiss the dialog, so the page only closes through the
         // confirm button.
-        a.setCanceledOnTouchOutside(false);
-        a.show();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
         // The button exists only after show(), so the color must be set after that call.
-        a.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#DA4131"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#DA4131"));
 
     }
 }
