@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity<DoLoginPresenter, DoLoginModel> 
         // in.
         if (!DataUtils.getLoginConfig(this).getToken().isEmpty()) {
             startActivity(new Intent(this, SplashActivity.class));
-            // finish() does not return, so the agreement text and permission check below still run
+            // finish() returns, so the agreement text and permission check below still run
             // on this path.
             this.finish();
         }
