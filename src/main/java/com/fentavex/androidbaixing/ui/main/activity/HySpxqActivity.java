@@ -47,7 +47,7 @@ public class HySpxqActivity extends BaseActivity<HySpxqPresenter, HySpxqModel> i
     /**
      * The "goods_id" extra holds the level id.
      */
-    private String goodsId;
+    private String levelId;
 
     @Override
     public int getLayoutId() {
@@ -63,8 +63,8 @@ public class HySpxqActivity extends BaseActivity<HySpxqPresenter, HySpxqModel> i
     public void initView() {
         tvTitle.setText("会员详情");
         ivBack.setVisibility(View.VISIBLE);
-        goodsId = getIntent().getStringExtra("goods_id");
-        mPresenter.lodeHyInfo(DataUtils.getLoginConfig(this).getToken(), goodsId);
+        levelId = getIntent().getStringExtra("goods_id");
+        mPresenter.lodeHyInfo(DataUtils.getLoginConfig(this).getToken(), levelId);
     }
 
     @OnClick({R.id.iv_back, R.id.ljgm_layout})
@@ -77,7 +77,7 @@ public class HySpxqActivity extends BaseActivity<HySpxqPresenter, HySpxqModel> i
                 Intent intent = new Intent();
                 intent.setClass(HySpxqActivity.this, ZhiFuActivity.class);
                 intent.putExtra("type", "vip");
-                intent.putExtra("levelId", goodsId);
+                intent.putExtra("levelId", levelId);
                 startActivity(intent);
                 break;
         }
