@@ -130,10 +130,10 @@ public class TgzqActivity extends BaseActivity<TgzqPresenter, TgzqModel> impleme
      * only the end footer is shown; the result is also used without a null check.
      */
     @Override
-    public void returnBusiness(BusinessEntity newsChannelsMine) {
+    public void returnBusiness(BusinessEntity entity) {
         if (adapter.getPageBean().isRefresh()) {
             irc.setRefreshing(false);
-            adapter.replaceAll(newsChannelsMine.getData());
+            adapter.replaceAll(entity.getData());
         } else {
             irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         }

@@ -90,10 +90,10 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter,TiXianModel> im
     }
 
     @Override
-    public void returnWithdrawals(GeneralEntity newsChannelsMine) {
+    public void returnWithdrawals(GeneralEntity entity) {
         // On success the server message is shown and the screen closes; the balance is not updated
         // here.
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         finish();
     }
 

@@ -209,18 +209,18 @@ public class TjshdzActivity extends BaseActivity<AddressAddPresenter, AddressAdd
     }
 
     @Override
-    public void returnAddressAdd(GeneralEntity newsChannelsMine) {
+    public void returnAddressAdd(GeneralEntity entity) {
         // Add and edit both return result code 1004 so the caller can reload its address list
         // either way.
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         Intent intent = new Intent();
         setResult(1004, intent);
         finish();
     }
 
     @Override
-    public void returnAddressEdit(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnAddressEdit(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         Intent intent = new Intent();
         setResult(1004, intent);
         finish();

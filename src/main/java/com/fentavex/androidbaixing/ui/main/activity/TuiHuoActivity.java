@@ -182,24 +182,24 @@ public class TuiHuoActivity extends BaseActivity<TuiHuoPresenter, TuiHuoModel> i
      * requested again next time.
      */
     @Override
-    public void returnCommentlists(OrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(OrderListsEntity entity) {
+        if (entity != null) {
             // Raised even when the page is empty, so after an empty load-more the next request
             // skips one page number.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                 } else {
                     adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

@@ -107,13 +107,13 @@ public class TuiJianYjActivity extends BaseActivity<TuiJianYjPresenter, TuiJianY
     }
 
     @Override
-    public void returnCommission(CommissionEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommission(CommissionEntity entity) {
+        if (entity != null) {
             // Only the refresh branch shows data; the other branch empties the adapter and ends
             // loading.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData());
+                adapter.replaceAll(entity.getData());
             } else {
                 irc.setRefreshing(false);
                 adapter.replaceAll(list);

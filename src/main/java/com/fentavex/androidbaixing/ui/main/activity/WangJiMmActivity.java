@@ -120,15 +120,15 @@ public class WangJiMmActivity extends BaseActivity<DofwdPresenter, DofwdModel> i
     }
 
     @Override
-    public void returnDofwd(GeneralEntity newsChannelsMine) {
+    public void returnDofwd(GeneralEntity entity) {
         // The server message is shown with the success icon, and the screen closes straight after.
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         finish();
     }
 
     @Override
-    public void returnSendSms(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnSendSms(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         //开始验证码倒计时
         yanzheng();
     }

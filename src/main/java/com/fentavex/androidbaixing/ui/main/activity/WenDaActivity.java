@@ -126,15 +126,15 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter, WenDaModel> impl
     }
 
     @Override
-    public void returnWenDa(IndexEntity newsSummaries) {
-        if (newsSummaries != null) {
-            list = newsSummaries.getData();
+    public void returnWenDa(IndexEntity entity) {
+        if (entity != null) {
+            list = entity.getData();
             // The refresh flag decides whether rows replace the list or are appended. Callers set
             // it before they request.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                if (newsSummaries.getData().size() > 0) {
-                    adapter.replaceAll(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    adapter.replaceAll(entity.getData());
                     // The count shows the size of the latest page, so on a refresh it counts only
                     // the rows that came back.
                     num.setText("" + list.size());
@@ -144,9 +144,9 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter, WenDaModel> impl
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData());
+                    adapter.addAll(entity.getData());
                 } else {
                     // An empty page ends paging with the end footer.
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
@@ -156,8 +156,8 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter, WenDaModel> impl
     }
 
     @Override
-    public void returnAddAsk(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnAddAsk(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         // After a question is added the list reloads as a refresh, so the new entry replaces the
         // old rows and is not appended.
         adapter.getPageBean().setRefresh(true);

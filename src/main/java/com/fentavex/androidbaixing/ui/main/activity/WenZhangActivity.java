@@ -147,23 +147,23 @@ public class WenZhangActivity extends BaseActivity<WenZhangPresenter,WenZhangMod
     }
 
     @Override
-    public void returnLists(ListsEntity newsSummaries) {
+    public void returnLists(ListsEntity entity) {
         // A null response changes nothing: the page counter stays put and the refresh spinner
         // keeps spinning.
-        if (newsSummaries!=null) {
+        if (entity!=null) {
             mStartPage++;
-            datas = newsSummaries.getData();
+            datas = entity.getData();
             // The refresh flag set by onRefresh or onLoadMore decides whether the rows replace the
             // list or are appended. On the first load nothing has set it here.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData());
+                adapter.replaceAll(entity.getData());
             }
             else {
                 // An empty page during load-more marks the end, and nothing is appended.
-                if (newsSummaries.getData().size()>0) {
+                if (entity.getData().size()>0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData());
+                    adapter.addAll(entity.getData());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

@@ -106,10 +106,10 @@ public class WhjsActivity extends BaseActivity<ReduserPresenter, ReduserModel> i
     }
 
     @Override
-    public void returnReduser(ReduserEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnReduser(ReduserEntity entity) {
+        if (entity != null) {
             irc.setRefreshing(false);
-            adapter.replaceAll(newsSummaries.getData());
+            adapter.replaceAll(entity.getData());
         }
     }
 

@@ -98,8 +98,8 @@ public class WhzqActivity extends BaseActivity<GoodListPresenter, GoodListModel>
     }
 
     @Override
-    public void returnGoodLists(WhGoodListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnGoodLists(WhGoodListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
             // On refresh the list is rebuilt: the header first, then page 1. So the header is
             // always at position 0 after a refresh.
@@ -112,15 +112,15 @@ public class WhzqActivity extends BaseActivity<GoodListPresenter, GoodListModel>
                 list.add(whzqModel);
                 WhzqModel whzqModel1 = new WhzqModel();
                 whzqModel1.type = 1;
-                whzqModel1.goods = newsSummaries.getData();
+                whzqModel1.goods = entity.getData();
                 list.add(whzqModel1);
                 adapter.setListCheck(list);
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     WhzqModel whzqModel = new WhzqModel();
                     whzqModel.type = 1;
-                    whzqModel.goods = newsSummaries.getData();
+                    whzqModel.goods = entity.getData();
                     list.add(whzqModel);
                     adapter.setListCheck(list);
                 } else {

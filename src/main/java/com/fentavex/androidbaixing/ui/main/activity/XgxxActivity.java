@@ -171,8 +171,8 @@ public class XgxxActivity extends BaseActivity<EditPresenter, EditModel> impleme
     }
 
     @Override
-    public void returnEdit(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnEdit(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
     }
 
 

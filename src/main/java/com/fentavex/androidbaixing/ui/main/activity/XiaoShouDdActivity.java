@@ -108,8 +108,8 @@ public class XiaoShouDdActivity extends BaseActivity<XiaoShouPresenter, XiaoShou
     }
 
     @Override
-    public void returnSalesOrder(SalesOrderBean newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnSalesOrder(SalesOrderBean entity) {
+        if (entity != null) {
             // Incremented before checking whether the page had rows, so an empty page still moves
             // the counter forward.
             mStartPage++;
@@ -117,12 +117,12 @@ public class XiaoShouDdActivity extends BaseActivity<XiaoShouPresenter, XiaoShou
             // whole list, false appends the results.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData());
+                adapter.replaceAll(entity.getData());
             } else {
                 // An empty page while loading more marks the list as finished; no row is added.
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData());
+                    adapter.addAll(entity.getData());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

@@ -104,8 +104,8 @@ public class XiuGaiActivity extends BaseActivity<UpdatePresenter, UpdateModel>
      * Shows the server message and closes the screen on success.
      */
     @Override
-    public void returnUpdate(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnUpdate(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         finish();
     }
 

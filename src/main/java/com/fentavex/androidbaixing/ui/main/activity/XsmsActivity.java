@@ -173,15 +173,15 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
     }
 
     @Override
-    public void returnFlashLists(FlashListsBean newsChannelsMine) {
+    public void returnFlashLists(FlashListsBean entity) {
         // Needs getData() to be non-null and getTimes() to hold at least five entries. Fewer
         // throws IndexOutOfBoundsException before the countdown starts.
-        time.setText(newsChannelsMine.getData().getTimes().get(0).getTime());
-        time1.setText(newsChannelsMine.getData().getTimes().get(1).getTime());
-        time2.setText(newsChannelsMine.getData().getTimes().get(2).getTime());
-        time3.setText(newsChannelsMine.getData().getTimes().get(3).getTime());
-        time4.setText(newsChannelsMine.getData().getTimes().get(4).getTime());
-        myJianTing(newsChannelsMine.getData().getEnd_time());
+        time.setText(entity.getData().getTimes().get(0).getTime());
+        time1.setText(entity.getData().getTimes().get(1).getTime());
+        time2.setText(entity.getData().getTimes().get(2).getTime());
+        time3.setText(entity.getData().getTimes().get(3).getTime());
+        time4.setText(entity.getData().getTimes().get(4).getTime());
+        myJianTing(entity.getData().getEnd_time());
     }
     // Counts down to the end time and closes the page when it runs out.
     private void myJianTing(long mEndTime) {

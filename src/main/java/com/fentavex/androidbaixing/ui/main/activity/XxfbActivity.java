@@ -163,8 +163,8 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
     }
 
     @Override
-    public void returnInfoLists(InfoListsEntity newsSummaries) {
-        if (newsSummaries!=null) {
+    public void returnInfoLists(InfoListsEntity entity) {
+        if (entity!=null) {
             // Advanced on every non-null response, including an empty page.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
@@ -175,9 +175,9 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
                 // the first row carries the banner, the rest are list items
                 XxfbsModel xxfbsModel1 = new XxfbsModel();
                 xxfbsModel1.type = 0;
-                xxfbsModel1.banner = newsSummaries.getData().getBanner();
+                xxfbsModel1.banner = entity.getData().getBanner();
                 list.add(xxfbsModel1);
-                for (InfoListsEntity.DataBean.ListsBean listsBean : newsSummaries.getData().getLists()) {
+                for (InfoListsEntity.DataBean.ListsBean listsBean : entity.getData().getLists()) {
                     XxfbsModel xxfbsModel = new XxfbsModel();
                     xxfbsModel.type = 1;
                     xxfbsModel.lists = listsBean;
@@ -187,9 +187,9 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
             } else {
                 // An empty page shows the end footer; a non-empty one hides the footer and appends
                 // its items.
-                if (newsSummaries.getData().getLists().size() > 0) {
+                if (entity.getData().getLists().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    for (InfoListsEntity.DataBean.ListsBean listsBean : newsSummaries.getData().getLists()) {
+                    for (InfoListsEntity.DataBean.ListsBean listsBean : entity.getData().getLists()) {
                         XxfbsModel xxfbsModel = new XxfbsModel();
                         xxfbsModel.type = 1;
                         xxfbsModel.lists = listsBean;

@@ -279,8 +279,8 @@ public class XxfbXqActivity extends BaseActivity<XxfbXqsPresenter, XxfbXqsModel>
      * 1007, whatever the reply says.
      */
     @Override
-    public void returnAddInfo(GeneralEntity newsChannelsMine) {
-        showShortToast(newsChannelsMine.getMsg());
+    public void returnAddInfo(GeneralEntity entity) {
+        showShortToast(entity.getMsg());
         Intent intent = new Intent();
         setResult(1007,intent);
         finish();

@@ -87,15 +87,15 @@ public class XxfbXqsActivity extends BaseActivity<XxfbXqPresenter, XxfbXqModel> 
     private String infoId;
 
     @Override
-    public void returnInfo(InfoEntity newsChannelsMine) {
-        title.setText(newsChannelsMine.getData().getTitle());
-        name.setText(newsChannelsMine.getData().getName());
-        mobile.setText(newsChannelsMine.getData().getMobile());
-        address.setText(newsChannelsMine.getData().getAddress());
+    public void returnInfo(InfoEntity entity) {
+        title.setText(entity.getData().getTitle());
+        name.setText(entity.getData().getName());
+        mobile.setText(entity.getData().getMobile());
+        address.setText(entity.getData().getAddress());
         // Province, city and district are joined with single spaces. A null part shows as the text
         // "null".
-        provinceName.setText(newsChannelsMine.getData().getProvince_name() + " "
-                + newsChannelsMine.getData().getCity_name() + " "
-                + newsChannelsMine.getData().getDistrict_name());
+        provinceName.setText(entity.getData().getProvince_name() + " "
+                + entity.getData().getCity_name() + " "
+                + entity.getData().getDistrict_name());
     }
 }

@@ -140,8 +140,8 @@ public class ZbdhActivity extends BaseActivity<ZbdhPresenter, ZbdhModel> impleme
     }
 
     @Override
-    public void returnCommentlists(VideoListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(VideoListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 list.clear();
@@ -149,19 +149,19 @@ public class ZbdhActivity extends BaseActivity<ZbdhPresenter, ZbdhModel> impleme
                 ZbdhsModel zbdhsModel1 = new ZbdhsModel();
                 zbdhsModel1.type = 0;
                 list.add(zbdhsModel1);
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     ZbdhsModel zbdhsModel = new ZbdhsModel();
                     zbdhsModel.type = 1;
-                    zbdhsModel.lists = newsSummaries.getData();
+                    zbdhsModel.lists = entity.getData();
                     list.add(zbdhsModel);
                 }
                 adapter.setListCheck(list);
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     ZbdhsModel zbdhsModel = new ZbdhsModel();
                     zbdhsModel.type = 1;
-                    zbdhsModel.lists = newsSummaries.getData();
+                    zbdhsModel.lists = entity.getData();
                     list.add(zbdhsModel);
                     adapter.setListCheck(list);
                 } else {

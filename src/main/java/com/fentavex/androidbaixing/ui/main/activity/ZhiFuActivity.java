@@ -176,17 +176,17 @@ public class ZhiFuActivity extends BaseActivity<ZhiFuPresenter, ZhiFuModel> impl
      * returns here.
      */
     @Override
-    public void returnPayOrderWx(PayOrderWxEntity newsChannelsMine) {
+    public void returnPayOrderWx(PayOrderWxEntity entity) {
         WX_Pay wxPay = new WX_Pay(ZhiFuActivity.this);
-        wxPay.pay(newsChannelsMine.getData().getOrder());
+        wxPay.pay(entity.getData().getOrder());
         finish();
     }
 
     @Override
-    public void returnPayOrderZfb(GeneralEntity newsChannelsMine) {
+    public void returnPayOrderZfb(GeneralEntity entity) {
         // Alipay reports back through a callback; its result is posted to mHandler and handled
         // there.
-        AlipayRequest.StartAlipay(ZhiFuActivity.this, newsChannelsMine.getData(), new PayCallback() {
+        AlipayRequest.StartAlipay(ZhiFuActivity.this, entity.getData(), new PayCallback() {
             @Override
             public void payResult(String results) {
                 Message msg = Message.obtain();
@@ -227,15 +227,15 @@ public class ZhiFuActivity extends BaseActivity<ZhiFuPresenter, ZhiFuModel> impl
      * Membership variant; it behaves the same as returnPayOrderWx.
      */
     @Override
-    public void returnPayOrderHyWx(PayOrderWxEntity newsChannelsMine) {
+    public void returnPayOrderHyWx(PayOrderWxEntity entity) {
         WX_Pay wxPay = new WX_Pay(ZhiFuActivity.this);
-        wxPay.pay(newsChannelsMine.getData().getOrder());
+        wxPay.pay(entity.getData().getOrder());
         finish();
     }
 
     @Override
-    public void returnPayOrderHyZfb(GeneralEntity newsChannelsMine) {
-        AlipayRequest.StartAlipay(ZhiFuActivity.this, newsChannelsMine.getData(), new PayCallback() {
+    public void returnPayOrderHyZfb(GeneralEntity entity) {
+        AlipayRequest.StartAlipay(ZhiFuActivity.this, entity.getData(), new PayCallback() {
             @Override
             public void payResult(String results) {
                 Message msg = Message.obtain();

@@ -122,14 +122,14 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
     }
 
     @Override
-    public void returnZhuCe(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnZhuCe(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         finish();
     }
 
     @Override
-    public void returnSendSms(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnSendSms(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         // The countdown starts only after the server confirms the SMS was sent, so a failed send
         // leaves the button usable.
         yanzheng();
