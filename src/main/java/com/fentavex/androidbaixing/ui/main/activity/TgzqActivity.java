@@ -72,15 +72,15 @@ public class TgzqActivity extends BaseActivity<TgzqPresenter, TgzqModel> impleme
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<BusinessEntity.DataBean>(this, R.layout.item_news_sj) {
             @Override
-            public void convert(ViewHolderHelper helper, BusinessEntity.DataBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getPic());
-                helper.setText(R.id.goods_name, videoData.getStore_name());
+            public void convert(ViewHolderHelper helper, BusinessEntity.DataBean business) {
+                helper.setImageUrl(R.id.original_img, business.getPic());
+                helper.setText(R.id.goods_name, business.getStore_name());
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         intent.setClass(TgzqActivity.this, SjxqActivity.class);
-                        intent.putExtra("id", videoData.getId());
+                        intent.putExtra("id", business.getId());
                         startActivity(intent);
                     }
                 });

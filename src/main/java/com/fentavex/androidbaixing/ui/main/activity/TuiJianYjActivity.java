@@ -60,11 +60,11 @@ public class TuiJianYjActivity extends BaseActivity<TuiJianYjPresenter, TuiJianY
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<CommissionEntity.DataBean>(this, R.layout.item_ui_jian_yj) {
             @Override
-            public void convert(ViewHolderHelper helper, CommissionEntity.DataBean videoData) {
+            public void convert(ViewHolderHelper helper, CommissionEntity.DataBean commission) {
 
-                helper.setText(R.id.create_time, videoData.getCreate_time());
-                helper.setText(R.id.remarks, videoData.getRemarks());
-                helper.setText(R.id.money, videoData.getMoney());
+                helper.setText(R.id.create_time, commission.getCreate_time());
+                helper.setText(R.id.remarks, commission.getRemarks());
+                helper.setText(R.id.money, commission.getMoney());
             }
 
         };

@@ -93,15 +93,15 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter, WenDaModel> impl
         adapter = new CommonRecycleViewAdapter<IndexEntity.DataBean>(this, R.layout.item_wen_da) {
             @Override
 
-            public void convert(ViewHolderHelper helper, final IndexEntity.DataBean videoData) {
-                helper.setText(R.id.content, "" + videoData.getContent());
+            public void convert(ViewHolderHelper helper, final IndexEntity.DataBean question) {
+                helper.setText(R.id.content, "" + question.getContent());
                 // getRecontent must not be null here. An empty string hides the reply block, and a
                 // value is needed to show it.
-                if (videoData.getRecontent().isEmpty()) {
+                if (question.getRecontent().isEmpty()) {
                     helper.setVisible(R.id.recontent_layout, false);
                 } else {
                     helper.setVisible(R.id.recontent_layout, true);
-                    helper.setText(R.id.recontent, "" + videoData.getRecontent());
+                    helper.setText(R.id.recontent, "" + question.getRecontent());
                 }
                 // Each row opens the reply screen and passes the question's ask_id as "askId".
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter, WenDaModel> impl
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         intent.setClass(WenDaActivity.this, HuiDaActivity.class);
-                        intent.putExtra("askId", videoData.getAsk_id());
+                        intent.putExtra("askId", question.getAsk_id());
                         startActivity(intent);
                     }
                 });

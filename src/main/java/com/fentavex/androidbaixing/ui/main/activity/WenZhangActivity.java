@@ -89,9 +89,9 @@ public class WenZhangActivity extends BaseActivity<WenZhangPresenter,WenZhangMod
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter=new CommonRecycleViewAdapter<ListsEntity.DataBean>(this,R.layout.item_wen_zhang) {
             @Override
-            public void convert(ViewHolderHelper helper, final ListsEntity.DataBean videoData) {
-                helper.setText(R.id.title,videoData.getTitle());
-                helper.setText(R.id.create_time,videoData.getCreate_time());
+            public void convert(ViewHolderHelper helper, final ListsEntity.DataBean article) {
+                helper.setText(R.id.title,article.getTitle());
+                helper.setText(R.id.create_time,article.getCreate_time());
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -100,7 +100,7 @@ public class WenZhangActivity extends BaseActivity<WenZhangPresenter,WenZhangMod
                         // The login token and article id are added to the URL query without
                         // encoding. The login config must already be stored, or the chained
                         // getToken call fails.
-                        intent.putExtra("url",Api.host + "index/article/details?token="+ DataUtils.getLoginConfig(WenZhangActivity.this).getToken()+"&id="+videoData.getId());
+                        intent.putExtra("url",Api.host + "index/article/details?token="+ DataUtils.getLoginConfig(WenZhangActivity.this).getToken()+"&id="+article.getId());
                         intent.putExtra("title","文章详情");
                         startActivity(intent);
                     }

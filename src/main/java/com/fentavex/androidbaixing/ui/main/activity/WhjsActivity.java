@@ -81,17 +81,17 @@ public class WhjsActivity extends BaseActivity<ReduserPresenter, ReduserModel> i
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<ReduserEntity.DataBean>(this, R.layout.item_whjs) {
             @Override
-            public void convert(ViewHolderHelper helper, final ReduserEntity.DataBean videoData) {
-                helper.setImageUrl(R.id.head_pic, videoData.getHead_pic());
-                helper.setText(R.id.nickname, videoData.getNickname());
-                helper.setText(R.id.description, videoData.getDescription());
+            public void convert(ViewHolderHelper helper, final ReduserEntity.DataBean redUser) {
+                helper.setImageUrl(R.id.head_pic, redUser.getHead_pic());
+                helper.setText(R.id.nickname, redUser.getNickname());
+                helper.setText(R.id.description, redUser.getDescription());
                 helper.setOnClickListener(R.id.whjs_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         intent.setClass(WhjsActivity.this, WhzqActivity.class);
-                        intent.putExtra("redId", videoData.getUser_id());
-                        intent.putExtra("pic", videoData.getPic());
+                        intent.putExtra("redId", redUser.getUser_id());
+                        intent.putExtra("pic", redUser.getPic());
                         startActivity(intent);
                     }
                 });

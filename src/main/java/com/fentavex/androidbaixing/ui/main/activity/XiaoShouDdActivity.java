@@ -90,11 +90,11 @@ public class XiaoShouDdActivity extends BaseActivity<XiaoShouPresenter, XiaoShou
         irc.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonRecycleViewAdapter<SalesOrderBean.DataBean>(this, R.layout.item_xiao_shou_dd) {
             @Override
-            public void convert(ViewHolderHelper helper, SalesOrderBean.DataBean recommendDetailListBean) {
-                helper.setImageUrl(R.id.original_img, recommendDetailListBean.getOriginal_img());
-                helper.setText(R.id.goods_name, recommendDetailListBean.getGoods_name());
-                helper.setText(R.id.goods_num, "销量：" + recommendDetailListBean.getGoods_num());
-                helper.setText(R.id.goods_bonus, "佣金：" + recommendDetailListBean.getGoods_bonus());
+            public void convert(ViewHolderHelper helper, SalesOrderBean.DataBean salesOrder) {
+                helper.setImageUrl(R.id.original_img, salesOrder.getOriginal_img());
+                helper.setText(R.id.goods_name, salesOrder.getGoods_name());
+                helper.setText(R.id.goods_num, "销量：" + salesOrder.getGoods_num());
+                helper.setText(R.id.goods_bonus, "佣金：" + salesOrder.getGoods_bonus());
             }
         };
         irc.setAdapter(adapter);
