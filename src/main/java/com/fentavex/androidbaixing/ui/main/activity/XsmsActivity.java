@@ -69,9 +69,9 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
      * Index of the selected tab, 0 or 1, updated in onPageSelected; it starts at 0 to match the
      * first page.
      */
-    private int tangGuoType = 0;
-    private ZhengZaiQgFrament maiTgFrament;
-    private JiJiangQgFrament shouTgFrament;
+    private int selectedTab = 0;
+    private ZhengZaiQgFrament zhengZaiQgFrament;
+    private JiJiangQgFrament jiJiangQgFrament;
     private DaoJiShiUtils daoJiShiUtils;
 
     @Override
@@ -98,10 +98,10 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
         final List<Fragment> mNewsFragmentList = new ArrayList<>();
         channelNames.add("正在抢购");
         channelNames.add("即将抢购");
-        maiTgFrament = new ZhengZaiQgFrament();
-        shouTgFrament = new JiJiangQgFrament();
-        mNewsFragmentList.add(maiTgFrament);
-        mNewsFragmentList.add(shouTgFrament);
+        zhengZaiQgFrament = new ZhengZaiQgFrament();
+        jiJiangQgFrament = new JiJiangQgFrament();
+        mNewsFragmentList.add(zhengZaiQgFrament);
+        mNewsFragmentList.add(jiJiangQgFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -135,7 +135,7 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
 
             @Override
             public void onPageSelected(int position) {
-                tangGuoType = position;
+                selectedTab = position;
                 // Asks the pager to lay itself out again after every page change.
                 viewPager.requestLayout();
             }
