@@ -65,10 +65,10 @@ public class TuiJianXxActivity extends BaseActivity {
     }
 
     private void mInit() {
-        // channelNames and mNewsFragmentList must stay the same length and in the same order,
+        // channelNames and fragmentList must stay the same length and in the same order,
         // because position indexes both lists.
         final List<String> channelNames = new ArrayList<>();
-        final List<Fragment> mNewsFragmentList = new ArrayList<>();
+        final List<Fragment> fragmentList = new ArrayList<>();
 
         channelNames.add("一星会员");
         channelNames.add("二星会员");
@@ -76,17 +76,17 @@ public class TuiJianXxActivity extends BaseActivity {
         yiXingFrament = new YiXingFrament();
         erXingFrament = new ErXingFrament();
 
-        mNewsFragmentList.add(yiXingFrament);
-        mNewsFragmentList.add(erXingFrament);
+        fragmentList.add(yiXingFrament);
+        fragmentList.add(erXingFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mNewsFragmentList.get(position);
+                return fragmentList.get(position);
             }
 
             @Override
             public int getCount() {
-                return mNewsFragmentList.size();
+                return fragmentList.size();
             }
 
             @Override

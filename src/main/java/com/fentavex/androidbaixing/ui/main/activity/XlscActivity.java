@@ -52,20 +52,20 @@ public class XlscActivity extends BaseActivity {
 
     private void myInit() {
         final List<String> channelNames = new ArrayList<>();
-        final List<Fragment> mNewsFragmentList = new ArrayList<>();
+        final List<Fragment> fragmentList = new ArrayList<>();
         channelNames.add("爆款榜");
         channelNames.add("热销榜");
-        mNewsFragmentList.add(new BaoKuanFrament());
-        mNewsFragmentList.add(new ReXiaoFrament());
+        fragmentList.add(new BaoKuanFrament());
+        fragmentList.add(new ReXiaoFrament());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mNewsFragmentList.get(position);
+                return fragmentList.get(position);
             }
 
             @Override
             public int getCount() {
-                return mNewsFragmentList.size();
+                return fragmentList.size();
             }
 
             @Override

@@ -95,22 +95,22 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
         List<String> channelNames = new ArrayList<>();
         // Fragments and channelNames are paired by index, so position 0 is the first fragment with
         // the first title; keep both lists in the same order.
-        final List<Fragment> mNewsFragmentList = new ArrayList<>();
+        final List<Fragment> fragmentList = new ArrayList<>();
         channelNames.add("正在抢购");
         channelNames.add("即将抢购");
         zhengZaiQgFrament = new ZhengZaiQgFrament();
         jiJiangQgFrament = new JiJiangQgFrament();
-        mNewsFragmentList.add(zhengZaiQgFrament);
-        mNewsFragmentList.add(jiJiangQgFrament);
+        fragmentList.add(zhengZaiQgFrament);
+        fragmentList.add(jiJiangQgFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mNewsFragmentList.get(position);
+                return fragmentList.get(position);
             }
 
             @Override
             public int getCount() {
-                return mNewsFragmentList.size();
+                return fragmentList.size();
             }
 
             @Override
