@@ -196,12 +196,12 @@ public class XgxxActivity extends BaseActivity<EditPresenter, EditModel> impleme
             case R.id.nickname_layout:
                 CustomDialog mCustomDialog = new CustomDialog(XgxxActivity.this, "用户名", "修改用户名", new CustomDialog.ShowCallBack() {
                     @Override
-                    public void onShown(String flag) {
+                    public void onShown(String text) {
                         showLoading("加载中...");
-                        mPresenter.lodeEditRequest(token, userId, "nickname", flag);
+                        mPresenter.lodeEditRequest(token, userId, "nickname", text);
                         // The label is updated before the server confirms, so it shows the new
                         // value even if the request fails.
-                        nickname.setText(flag);
+                        nickname.setText(text);
                     }
                 });
                 mCustomDialog.show();
@@ -246,10 +246,10 @@ public class XgxxActivity extends BaseActivity<EditPresenter, EditModel> impleme
             case R.id.true_name_layout:
                 CustomDialog mCustomDialog2 = new CustomDialog(XgxxActivity.this, "姓名", "修改姓名", new CustomDialog.ShowCallBack() {
                     @Override
-                    public void onShown(String flag) {
+                    public void onShown(String text) {
                         showLoading("加载中...");
-                        mPresenter.lodeEditRequest(token, userId, "truename", flag);
-                        trueName.setText(flag);
+                        mPresenter.lodeEditRequest(token, userId, "truename", text);
+                        trueName.setText(text);
                     }
                 });
                 mCustomDialog2.show();
