@@ -94,10 +94,10 @@ public class XxfbActivity extends BaseActivity<XxfbPresenter,XxfbModel> implemen
         }
         adapter.setOnItemClickListener(new XxfbAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClick(String mInfoId) {
+            public void setOnItemClick(String infoId) {
                     Intent intent = new Intent();
                     intent.setClass(XxfbActivity.this, XxfbXqsActivity.class);
-                    intent.putExtra("infoId",mInfoId);
+                    intent.putExtra("infoId",infoId);
                     startActivity(intent);
             }
 
