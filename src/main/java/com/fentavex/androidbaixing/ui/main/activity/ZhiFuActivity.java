@@ -161,13 +161,13 @@ public class ZhiFuActivity extends BaseActivity<ZhiFuPresenter, ZhiFuModel> impl
         }
     }
 
-    private void myHyTypeZhifu(String orderId) {
+    private void myHyTypeZhifu(String levelId) {
         if (bankCodeType.equals("wechat")) {
             mPresenter.lodePayOrderHyWxRequest(DataUtils.getLoginConfig(ZhiFuActivity.this).getToken(),
-                    DataUtils.getLoginConfig(ZhiFuActivity.this).getUser_id(), orderId, bankCodeType);
+                    DataUtils.getLoginConfig(ZhiFuActivity.this).getUser_id(), levelId, bankCodeType);
         } else {
             mPresenter.lodePayOrderHyZfbRequest(DataUtils.getLoginConfig(ZhiFuActivity.this).getToken(),
-                    DataUtils.getLoginConfig(ZhiFuActivity.this).getUser_id(), orderId, bankCodeType);
+                    DataUtils.getLoginConfig(ZhiFuActivity.this).getUser_id(), levelId, bankCodeType);
         }
     }
 
