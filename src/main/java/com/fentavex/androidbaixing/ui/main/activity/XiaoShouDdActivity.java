@@ -26,9 +26,7 @@ import com.fentavex.androidbaixing.utils.DataUtils;
 import com.fentavex.androidbaixing.utils.MyUtils;
 import com.fentavex.common.base.BaseActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -179,9 +177,6 @@ public class XiaoShouDdActivity extends BaseActivity<XiaoShouPresenter, XiaoShou
 
     @OnClick({R.id.iv_back, R.id.tv_right_layout,R.id.start_time,R.id.send_time,R.id.que_ren})
     public void onViewClicked(View view) {
-        // The formatter and current date are built on every click but nothing here reads them.
-        SimpleDateFormat    sdf= new SimpleDateFormat("yyyy-MM-dd");
-        Date date=new Date(System.currentTimeMillis());
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
