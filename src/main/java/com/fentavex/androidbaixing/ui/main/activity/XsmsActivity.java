@@ -184,9 +184,9 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
         myJianTing(entity.getData().getEnd_time());
     }
     // Counts down to the end time and closes the page when it runs out.
-    private void myJianTing(long mEndTime) {
+    private void myJianTing(long endTime) {
         daoJiShiUtils = new DaoJiShiUtils();
-        String myEndTime = DaoJiShiUtils.stampToDate(mEndTime * 1000);
+        String myEndTime = DaoJiShiUtils.stampToDate(endTime * 1000);
         // end_time is in seconds, as getTimeDifference takes it.
         long jtime = daoJiShiUtils.dateToStamp(myEndTime) / 1000;
         long leftTime = DaoJiShiUtils.getTimeDifference(jtime);
