@@ -223,27 +223,27 @@ public class NewsMainFragment extends BaseFragment<IndexPresenter, IndexModel> i
     }
 
     @Override
-    public void returnIndex(ShouYeEntity newsChannelsMine) {
+    public void returnIndex(ShouYeEntity entity) {
         if (adapter.getPageBean().isRefresh()) {
             irc.setRefreshing(false);
             ShouYeModel shouYeModel = new ShouYeModel();
             shouYeModel.type = 0;
-            shouYeModel.banner = newsChannelsMine.getData().getBanner();
-            shouYeModel.nav = newsChannelsMine.getData().getNav();
+            shouYeModel.banner = entity.getData().getBanner();
+            shouYeModel.nav = entity.getData().getNav();
             list.add(shouYeModel);
             ShouYeModel shouYeModel1 = new ShouYeModel();
             shouYeModel1.type = 1;
-            shouYeModel1.news = newsChannelsMine.getData().getNews();
+            shouYeModel1.news = entity.getData().getNews();
             list.add(shouYeModel1);
             ShouYeModel shouYeModel2 = new ShouYeModel();
             shouYeModel2.type = 2;
-            shouYeModel2.flash = newsChannelsMine.getData().getFlash();
-            shouYeModel2.endTime = newsChannelsMine.getData().getEnd_time();
-            shouYeModel2.hour = newsChannelsMine.getData().getHour();
+            shouYeModel2.flash = entity.getData().getFlash();
+            shouYeModel2.endTime = entity.getData().getEnd_time();
+            shouYeModel2.hour = entity.getData().getHour();
             list.add(shouYeModel2);
             ShouYeModel shouYeModel5 = new ShouYeModel();
             shouYeModel5.type = 5;
-            shouYeModel5.video = newsChannelsMine.getData().getVideo();
+            shouYeModel5.video = entity.getData().getVideo();
             list.add(shouYeModel5);
             mPresenter.lodeHotRequest(DataUtils.getLoginConfig(getActivity()).getToken(), mStartPage+"");
         }

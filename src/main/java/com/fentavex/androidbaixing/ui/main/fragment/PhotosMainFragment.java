@@ -94,8 +94,8 @@ public class PhotosMainFragment extends BaseFragment<CategoryPresenter, Category
     }
 
     @Override
-    public void returnCategory(CategoryEntity newsChannelsMine) {
-        leftRecyclerView(newsChannelsMine);
+    public void returnCategory(CategoryEntity entity) {
+        leftRecyclerView(entity);
     }
 
     @Override

@@ -211,22 +211,22 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
     }
 
     @Override
-    public void returnConfirmOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnConfirmOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         // After a successful action the list is reloaded from page 1 so order statuses are up to
         // date.
         myDataList();
     }
 
     @Override
-    public void returnReturnOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnReturnOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
     }
 
     @Override
-    public void returnCancelOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnCancelOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
     }
 

@@ -162,8 +162,8 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
     }
 
     @Override
-    public void returnCancelOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnCancelOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         // Cancel success only shows the toast and sets the refresh flag; myDataList sends no new
         // page request.
         myDataList();

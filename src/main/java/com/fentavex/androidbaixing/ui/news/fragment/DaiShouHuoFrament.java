@@ -166,15 +166,15 @@ public class DaiShouHuoFrament extends BaseFragment<DaiShouHuoPresenter, DaiShou
     }
 
     @Override
-    public void returnConfirmOrder(GeneralEntity newsChannelsMine) {
+    public void returnConfirmOrder(GeneralEntity entity) {
         // Reads getMsg without a null check on the response.
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
     }
 
     @Override
-    public void returnReturnOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnReturnOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
     }
 

@@ -68,13 +68,13 @@ public class ErXingFrament extends BaseFragment<TuiJianPresenter, TuiJianModel> 
     }
 
     @Override
-    public void returnMyUsers(MyUsersBean newsChannelsMine) {
-        if (newsChannelsMine != null) {
+    public void returnMyUsers(MyUsersBean entity) {
+        if (entity != null) {
             // Replaces the whole list when the refresh flag is set; otherwise it only marks the
             // footer as ended.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsChannelsMine.getData());
+                adapter.replaceAll(entity.getData());
             } else {
                 irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }

@@ -208,22 +208,22 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
     }
 
     @Override
-    public void returnConfirmOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnConfirmOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         // After a confirm, return or cancel succeeds, the list goes back into refresh mode to show
         // the new statuses.
         myDataList();
     }
 
     @Override
-    public void returnReturnOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnReturnOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
     }
 
     @Override
-    public void returnCancelOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnCancelOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
     }
 

@@ -163,17 +163,17 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
 
 
     @Override
-    public void returnConfirmOrder(GeneralEntity newsChannelsMine) {
+    public void returnConfirmOrder(GeneralEntity entity) {
 
     }
 
     @Override
-    public void returnReturnOrder(GeneralEntity newsChannelsMine) {
+    public void returnReturnOrder(GeneralEntity entity) {
 
     }
 
     @Override
-    public void returnCancelOrder(GeneralEntity newsChannelsMine) {
+    public void returnCancelOrder(GeneralEntity entity) {
 
     }
 

@@ -159,20 +159,20 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
     }
 
     @Override
-    public void returnConfirmOrder(GeneralEntity newsChannelsMine) {
+    public void returnConfirmOrder(GeneralEntity entity) {
 
     }
 
     @Override
-    public void returnReturnOrder(GeneralEntity newsChannelsMine) {
+    public void returnReturnOrder(GeneralEntity entity) {
 
     }
 
     @Override
-    public void returnCancelOrder(GeneralEntity newsChannelsMine) {
+    public void returnCancelOrder(GeneralEntity entity) {
         // myDataList only sets the refresh state. Whether the list actually reloads depends on
         // what IRecyclerView does with setRefreshing.
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
     }
 

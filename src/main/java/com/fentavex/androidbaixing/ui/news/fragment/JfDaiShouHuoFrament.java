@@ -189,22 +189,22 @@ public class JfDaiShouHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAl
 
 
     @Override
-    public void returnConfirmOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnConfirmOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         // Refreshes the list so the confirmed or returned order moves out of this tab.
         myDataList();
 
     }
 
     @Override
-    public void returnReturnOrder(GeneralEntity newsChannelsMine) {
-        showToastWithImg(newsChannelsMine.getMsg(), R.mipmap.toast_custom_correct);
+    public void returnReturnOrder(GeneralEntity entity) {
+        showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
         myDataList();
 
     }
 
     @Override
-    public void returnCancelOrder(GeneralEntity newsChannelsMine) {
+    public void returnCancelOrder(GeneralEntity entity) {
 
     }
 

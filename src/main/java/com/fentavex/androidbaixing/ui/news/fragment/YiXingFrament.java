@@ -99,15 +99,15 @@ public class YiXingFrament extends BaseFragment<TuiJianPresenter, TuiJianModel> 
     }
 
     @Override
-    public void returnMyUsers(MyUsersBean newsChannelsMine) {
-        if (newsChannelsMine!=null){
+    public void returnMyUsers(MyUsersBean entity) {
+        if (entity!=null){
             // Only the refresh path fills the list. Any other page state just marks the footer as
             // the end.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 // Replaces every row with the response. A null response leaves the current rows
                 // unchanged.
-                adapter.replaceAll(newsChannelsMine.getData());
+                adapter.replaceAll(entity.getData());
             } else {
 
                 irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
