@@ -239,13 +239,13 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         irc.setLayoutManager(new LinearLayoutManager(mContext));
         CommonRecycleViewAdapter<ShouYeEntity.DataBean.NavBean> adapter = new CommonRecycleViewAdapter<ShouYeEntity.DataBean.NavBean>(mContext, R.layout.item_fen_lei_bt) {
             @Override
-            public void convert(ViewHolderHelper helper, final ShouYeEntity.DataBean.NavBean videoData) {
-                helper.setImageUrl(R.id.icon, videoData.getIcon());
-                helper.setText(R.id.name, videoData.getName());
+            public void convert(ViewHolderHelper helper, final ShouYeEntity.DataBean.NavBean navBean) {
+                helper.setImageUrl(R.id.icon, navBean.getIcon());
+                helper.setText(R.id.name, navBean.getName());
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ShouYeAdapter.this.myFenLeiBet(videoData, position);
+                        ShouYeAdapter.this.myFenLeiBet(navBean, position);
                     }
                 });
             }
@@ -337,15 +337,15 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         CommonRecycleViewAdapter<ShouYeEntity.DataBean.FlashBean> adapter = new CommonRecycleViewAdapter<ShouYeEntity.DataBean.FlashBean>(mContext, R.layout.item_miao_sha_dbsy) {
             @Override
-            public void convert(ViewHolderHelper helper, final ShouYeEntity.DataBean.FlashBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.shop_price, "¥" + videoData.getShop_price());
-                helper.setText(R.id.market_price, "¥" + videoData.getMarket_price());
+            public void convert(ViewHolderHelper helper, final ShouYeEntity.DataBean.FlashBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.shop_price, "¥" + goods.getShop_price());
+                helper.setText(R.id.market_price, "¥" + goods.getMarket_price());
                 helper.setFlags(R.id.market_price);
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        onItemClickListener.setOnItemMiaoClick(videoData.getGoods_id());
+                        onItemClickListener.setOnItemMiaoClick(goods.getGoods_id());
                     }
                 });
             }
@@ -406,20 +406,20 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         irc.setLayoutManager(new LinearLayoutManager(mContext));
         CommonRecycleViewAdapter<HotEntity.DataBean> adapter = new CommonRecycleViewAdapter<HotEntity.DataBean>(mContext, R.layout.item_re_xiao) {
             @Override
-            public void convert(ViewHolderHelper helper, final HotEntity.DataBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
+            public void convert(ViewHolderHelper helper, final HotEntity.DataBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
 
-                helper.setText(R.id.goods_content, videoData.getGoods_content());
+                helper.setText(R.id.goods_content, goods.getGoods_content());
 
-                helper.setText(R.id.shop_price, "¥ " + videoData.getShop_price());
+                helper.setText(R.id.shop_price, "¥ " + goods.getShop_price());
 
-                helper.setText(R.id.market_price, "¥ " + videoData.getMarket_price());
+                helper.setText(R.id.market_price, "¥ " + goods.getMarket_price());
                 helper.setFlags(R.id.market_price);
                 helper.setOnClickListener(R.id.re_xiao_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        onItemClickListener.setOnItemReXiaoClick(videoData.getGoods_id());
+                        onItemClickListener.setOnItemReXiaoClick(goods.getGoods_id());
                     }
                 });
             }

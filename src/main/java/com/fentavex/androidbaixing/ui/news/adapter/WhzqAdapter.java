@@ -75,11 +75,11 @@ public class WhzqAdapter extends MultiItemRecycleViewAdapter<WhzqModel> {
         irc.setLayoutManager(new LinearLayoutManager(mContext));
         CommonRecycleViewAdapter<WhGoodListsEntity.DataBean> adapter = new CommonRecycleViewAdapter<WhGoodListsEntity.DataBean>(mContext, R.layout.item_news_re_xiao) {
             @Override
-            public void convert(ViewHolderHelper helper, final WhGoodListsEntity.DataBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
-                helper.setText(R.id.shop_price, "¥" + videoData.getShop_price());
-                helper.setText(R.id.market_price, "¥" + videoData.getMarket_price());
+            public void convert(ViewHolderHelper helper, final WhGoodListsEntity.DataBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
+                helper.setText(R.id.shop_price, "¥" + goods.getShop_price());
+                helper.setText(R.id.market_price, "¥" + goods.getMarket_price());
                 helper.setFlags(R.id.market_price);
 
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class WhzqAdapter extends MultiItemRecycleViewAdapter<WhzqModel> {
                         // "goods_id" key.
                         Intent intent = new Intent();
                         intent.setClass(mContext, SpxqActivity.class);
-                        intent.putExtra("goods_id", videoData.getGoods_id());
+                        intent.putExtra("goods_id", goods.getGoods_id());
                         mContext.startActivity(intent);
                     }
                 });

@@ -66,11 +66,11 @@ public class BaoKuanFrament extends BaseFragment<GoodListsPresenter, GoodListsMo
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonRecycleViewAdapter<GoodListsEntity.DataBean.ListsBean>(getActivity(), R.layout.item_news_re_xiao) {
             @Override
-            public void convert(ViewHolderHelper helper, final GoodListsEntity.DataBean.ListsBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
-                helper.setText(R.id.shop_price, "¥" + videoData.getShop_price());
-                helper.setText(R.id.market_price, "¥" + videoData.getMarket_price());
+            public void convert(ViewHolderHelper helper, final GoodListsEntity.DataBean.ListsBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
+                helper.setText(R.id.shop_price, "¥" + goods.getShop_price());
+                helper.setText(R.id.market_price, "¥" + goods.getMarket_price());
                 // setFlags is applied to the market price only, setting it apart from the shop
                 // price.
                 helper.setFlags(R.id.market_price);
@@ -80,7 +80,7 @@ public class BaoKuanFrament extends BaseFragment<GoodListsPresenter, GoodListsMo
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), SpxqActivity.class);
                         // The goods id is read from the row's bound item when the click happens.
-                        intent.putExtra("goods_id", videoData.getGoods_id());
+                        intent.putExtra("goods_id", goods.getGoods_id());
                         startActivity(intent);
                     }
                 });

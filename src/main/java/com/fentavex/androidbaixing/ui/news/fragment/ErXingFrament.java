@@ -52,12 +52,12 @@ public class ErXingFrament extends BaseFragment<TuiJianPresenter, TuiJianModel> 
         // Reuses the item_yi_xing row layout.
         adapter = new CommonRecycleViewAdapter<MyUsersBean.DataBean>(getActivity(), R.layout.item_yi_xing) {
             @Override
-            public void convert(ViewHolderHelper helper, MyUsersBean.DataBean videoData) {
-                helper.setImageRoundUrl(R.id.head_pic, videoData.getHead_pic());
-                helper.setText(R.id.nickname, videoData.getNickname());
-                helper.setText(R.id.level, videoData.getLevel());
+            public void convert(ViewHolderHelper helper, MyUsersBean.DataBean user) {
+                helper.setImageRoundUrl(R.id.head_pic, user.getHead_pic());
+                helper.setText(R.id.nickname, user.getNickname());
+                helper.setText(R.id.level, user.getLevel());
                 // Displays the user ID with an "ID:" prefix.
-                helper.setText(R.id.user_id, "ID:"+videoData.getUser_id());
+                helper.setText(R.id.user_id, "ID:"+user.getUser_id());
 
             }
         };

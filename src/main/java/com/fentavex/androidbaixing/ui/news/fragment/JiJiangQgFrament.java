@@ -63,12 +63,12 @@ public class JiJiangQgFrament extends BaseFragment<XsmsPresenter, XsmsModel> imp
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonRecycleViewAdapter<FlashListsBean.DataBean.ListsBean>(getActivity(), R.layout.item_news_qiang_gou) {
             @Override
-            public void convert(ViewHolderHelper helper, final FlashListsBean.DataBean.ListsBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
-                helper.setText(R.id.goods_content, videoData.getGoods_content());
-                helper.setText(R.id.shop_price,"¥"+ videoData.getShop_price());
-                helper.setText(R.id.market_price,  "¥"+videoData.getMarket_price());
+            public void convert(ViewHolderHelper helper, final FlashListsBean.DataBean.ListsBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
+                helper.setText(R.id.goods_content, goods.getGoods_content());
+                helper.setText(R.id.shop_price,"¥"+ goods.getShop_price());
+                helper.setText(R.id.market_price,  "¥"+goods.getMarket_price());
                 // Row tap opens SpxqActivity with the row's goods_id as the "goods_id" extra.
                 helper.setFlags(R.id.market_price);
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class JiJiangQgFrament extends BaseFragment<XsmsPresenter, XsmsModel> imp
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), SpxqActivity.class);
-                        intent.putExtra("goods_id", videoData.getGoods_id());
+                        intent.putExtra("goods_id", goods.getGoods_id());
                         startActivity(intent);
                     }
                 });

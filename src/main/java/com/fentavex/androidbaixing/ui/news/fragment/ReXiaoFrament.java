@@ -62,19 +62,19 @@ public class ReXiaoFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonRecycleViewAdapter<GoodListsEntity.DataBean.ListsBean>(getActivity(), R.layout.item_news_re_xiao) {
             @Override
-            public void convert(ViewHolderHelper helper, final GoodListsEntity.DataBean.ListsBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
+            public void convert(ViewHolderHelper helper, final GoodListsEntity.DataBean.ListsBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
                 // Market price is drawn through setFlags on its view, like the other list.
-                helper.setText(R.id.shop_price,"¥"+ videoData.getShop_price());
-                helper.setText(R.id.market_price,  "¥"+videoData.getMarket_price());
+                helper.setText(R.id.shop_price,"¥"+ goods.getShop_price());
+                helper.setText(R.id.market_price,  "¥"+goods.getMarket_price());
                 helper.setFlags(R.id.market_price);
                 helper.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), SpxqActivity.class);
-                        intent.putExtra("goods_id", videoData.getGoods_id());
+                        intent.putExtra("goods_id", goods.getGoods_id());
                         startActivity(intent);
                     }
                 });

@@ -60,11 +60,11 @@ public class YiXingFrament extends BaseFragment<TuiJianPresenter, TuiJianModel> 
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonRecycleViewAdapter<MyUsersBean.DataBean>(getActivity(), R.layout.item_yi_xing) {
             @Override
-            public void convert(ViewHolderHelper helper, final MyUsersBean.DataBean videoData) {
-                helper.setImageRoundUrl(R.id.head_pic, videoData.getHead_pic());
-                helper.setText(R.id.nickname, videoData.getNickname());
-                helper.setText(R.id.level, videoData.getLevel());
-                helper.setText(R.id.user_id, "ID:"+videoData.getUser_id());
+            public void convert(ViewHolderHelper helper, final MyUsersBean.DataBean user) {
+                helper.setImageRoundUrl(R.id.head_pic, user.getHead_pic());
+                helper.setText(R.id.nickname, user.getNickname());
+                helper.setText(R.id.level, user.getLevel());
+                helper.setText(R.id.user_id, "ID:"+user.getUser_id());
 
             }
         };

@@ -58,12 +58,12 @@ public class ZhengZaiQgFrament extends BaseFragment<XsmsPresenter, XsmsModel> im
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonRecycleViewAdapter<FlashListsBean.DataBean.ListsBean>(getActivity(), R.layout.item_news_qiang_gou) {
             @Override
-            public void convert(ViewHolderHelper helper, final FlashListsBean.DataBean.ListsBean videoData) {
-                helper.setImageUrl(R.id.original_img, videoData.getOriginal_img());
-                helper.setText(R.id.goods_name, videoData.getGoods_name());
-                helper.setText(R.id.goods_content, videoData.getGoods_content());
-                helper.setText(R.id.shop_price, "¥"+videoData.getShop_price());
-                helper.setText(R.id.market_price, "¥"+videoData.getMarket_price());
+            public void convert(ViewHolderHelper helper, final FlashListsBean.DataBean.ListsBean goods) {
+                helper.setImageUrl(R.id.original_img, goods.getOriginal_img());
+                helper.setText(R.id.goods_name, goods.getGoods_name());
+                helper.setText(R.id.goods_content, goods.getGoods_content());
+                helper.setText(R.id.shop_price, "¥"+goods.getShop_price());
+                helper.setText(R.id.market_price, "¥"+goods.getMarket_price());
                 // Applies the helper's flags to the market price view, which is set apart from the
                 // selling price.
                 helper.setFlags(R.id.market_price);
@@ -73,7 +73,7 @@ public class ZhengZaiQgFrament extends BaseFragment<XsmsPresenter, XsmsModel> im
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), SpxqActivity.class);
                         // The product screen reads the item through the "goods_id" extra.
-                        intent.putExtra("goods_id",videoData.getGoods_id());
+                        intent.putExtra("goods_id",goods.getGoods_id());
                         startActivity(intent);
                     }
                 });
