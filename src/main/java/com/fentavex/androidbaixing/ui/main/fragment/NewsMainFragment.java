@@ -250,26 +250,26 @@ public class NewsMainFragment extends BaseFragment<IndexPresenter, IndexModel> i
     }
 
     @Override
-    public void returnHot(HotEntity newsSummaries) {
+    public void returnHot(HotEntity entity) {
         mStartPage++;
-        datas = newsSummaries.getData();
+        datas = entity.getData();
         if (adapter.getPageBean().isRefresh()) {
             irc.setRefreshing(false);
-            if (newsSummaries.getData().size() > 0) {
+            if (entity.getData().size() > 0) {
                 ShouYeModel shouYeModel1 = new ShouYeModel();
                 shouYeModel1.type = 4;
-                shouYeModel1.hot = newsSummaries.getData();
+                shouYeModel1.hot = entity.getData();
                 list.add(shouYeModel1);
                 adapter.setListCheck(list);
             } else {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
             }
         } else {
-            if (newsSummaries.getData().size() > 0) {
+            if (entity.getData().size() > 0) {
                 irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 ShouYeModel shouYeModel1 = new ShouYeModel();
                 shouYeModel1.type = 4;
-                shouYeModel1.hot = newsSummaries.getData();
+                shouYeModel1.hot = entity.getData();
                 list.add(shouYeModel1);
                 adapter.setListCheck(list);
             } else {

@@ -138,8 +138,8 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
     }
 
     @Override
-    public void returnCommentlists(OrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(OrderListsEntity entity) {
+        if (entity != null) {
             // Advances even when the page is empty, so after an empty load-more the next load-more
             // asks for the page after it.
             mStartPage++;
@@ -149,8 +149,8 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
                 irc.setRefreshing(false);
                 list.clear();
                 // getData() must not be null here, or this line throws.
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     // An empty refresh leaves list empty; the adapter is told so before the tip
@@ -161,9 +161,9 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
                 }
 
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     // An empty load-more marks the end of the list.

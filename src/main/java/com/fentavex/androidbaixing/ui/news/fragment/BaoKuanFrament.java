@@ -138,18 +138,18 @@ public class BaoKuanFrament extends BaseFragment<GoodListsPresenter, GoodListsMo
     }
 
     @Override
-    public void returnGoodLists(GoodListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnGoodLists(GoodListsEntity entity) {
+        if (entity != null) {
             // Advances after every non-null response, including an empty load-more page.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 // A refresh replaces all rows even when the page is empty, leaving the grid blank.
-                adapter.replaceAll(newsSummaries.getData().getLists());
+                adapter.replaceAll(entity.getData().getLists());
             } else {
-                if (newsSummaries.getData().getLists().size() > 0) {
+                if (entity.getData().getLists().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData().getLists());
+                    adapter.addAll(entity.getData().getLists());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

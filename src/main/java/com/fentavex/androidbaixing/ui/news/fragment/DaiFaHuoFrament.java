@@ -127,20 +127,20 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
     }
 
     @Override
-    public void returnCommentlists(OrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(OrderListsEntity entity) {
+        if (entity != null) {
             // The page counter advances even when the page comes back empty, so a later load-more
             // asks for the page after it.
             mStartPage++;
-            datas = newsSummaries.getData();
+            datas = entity.getData();
             // The refresh flag decides whether the new rows replace the adapter contents or are
             // appended to them.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 // list is the adapter's own data: a refresh starts it again, a load-more appends.
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     // An empty first page leaves list empty; the adapter is told so before the tip
@@ -149,9 +149,9 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     // An empty load-more page marks the end of the list in the footer.

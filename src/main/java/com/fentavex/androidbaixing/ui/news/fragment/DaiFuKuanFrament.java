@@ -133,27 +133,27 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
     }
 
     @Override
-    public void returnCommentlists(OrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(OrderListsEntity entity) {
+        if (entity != null) {
             // The page counter advances even when the page comes back empty, so a later load-more
             // asks for the page after it.
             mStartPage++;
-            datas = newsSummaries.getData();
+            datas = entity.getData();
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     // dingDanData itself pushes list to the adapter, so this refresh path needs no
                     // further call.
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                 } else {
                     adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

@@ -135,26 +135,26 @@ public class DaiPingLunFrament extends BaseFragment<AllOrderPresenter, AllOrderM
     }
 
     @Override
-    public void returnCommentlists(OrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(OrderListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
-            datas = newsSummaries.getData();
+            datas = entity.getData();
 
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 // list is the adapter's own data, so only a refresh clears it.
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

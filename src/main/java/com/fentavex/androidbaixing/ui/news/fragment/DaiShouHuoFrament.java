@@ -133,29 +133,29 @@ public class DaiShouHuoFrament extends BaseFragment<DaiShouHuoPresenter, DaiShou
     }
 
     @Override
-    public void returnCommentlists(OrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(OrderListsEntity entity) {
+        if (entity != null) {
             // Increments even when the page is empty, so a later load-more asks for a page past
             // the end.
             mStartPage++;
-            datas = newsSummaries.getData();
+            datas = entity.getData();
 
             // The refresh flag decides whether this page replaces the adapter contents or is
             // appended to them.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

@@ -107,27 +107,27 @@ public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
     }
 
     @Override
-    public void returnGoodLists(GoodListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnGoodLists(GoodListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
             // Only the latest page is kept here, not the whole list. onLoadMore and showErrorTip
             // test this page's size, so an empty page stops further load-more requests.
-            datas = newsSummaries.getData().getLists();
+            datas = entity.getData().getLists();
             // The refresh flag on the adapter's page bean decides whether the page replaces the
             // list or is appended to it. onRefresh and onLoadMore set it before each request.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                if (newsSummaries.getData().getLists().size() > 0) {
-                    adapter.replaceAll(newsSummaries.getData().getLists());
+                if (entity.getData().getLists().size() > 0) {
+                    adapter.replaceAll(entity.getData().getLists());
                 } else {
                     // An empty refresh clears the previously shown items and shows the empty tip.
                     adapter.replaceAll(datas);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().getLists().size() > 0) {
+                if (entity.getData().getLists().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData().getLists());
+                    adapter.addAll(entity.getData().getLists());
                 } else {
                     // An empty page while loading more marks the footer as the end of the list.
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

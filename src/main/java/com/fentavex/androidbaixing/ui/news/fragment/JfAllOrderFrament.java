@@ -147,14 +147,14 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
     }
 
     @Override
-    public void returnCommentlists(JfOrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(JfOrderListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                     // On refresh the adapter receives the rebuilt row list through setListCheck
                     // rather than replaceAll.
                     adapter.setListCheck(list);
@@ -163,9 +163,9 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

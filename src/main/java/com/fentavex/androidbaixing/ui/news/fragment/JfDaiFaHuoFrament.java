@@ -130,16 +130,16 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
 
 
     @Override
-    public void returnCommentlists(JfOrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(JfOrderListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
             // On a refresh the adapter content is replaced with the new rows. On load-more the
             // rows are appended instead.
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     // An empty first page leaves list empty; the adapter is told so before the tip
@@ -149,9 +149,9 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
                 }
 
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

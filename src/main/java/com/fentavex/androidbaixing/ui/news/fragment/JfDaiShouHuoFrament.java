@@ -125,25 +125,25 @@ public class JfDaiShouHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAl
     }
 
     @Override
-    public void returnCommentlists(JfOrderListsEntity newsSummaries) {
+    public void returnCommentlists(JfOrderListsEntity entity) {
 
-        if (newsSummaries!=null){
+        if (entity!=null){
             // Advanced even for empty pages, matching the load-more end handling below.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
-                    dingDanData(newsSummaries.getData());
+                if (entity.getData().size() > 0) {
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
 
                     adapter.setListCheck(list);
                 } else irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

@@ -132,16 +132,16 @@ public class ReXiaoFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
     }
 
     @Override
-    public void returnGoodLists(GoodListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnGoodLists(GoodListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData().getLists());
+                adapter.replaceAll(entity.getData().getLists());
             } else {
-                if (newsSummaries.getData().getLists().size() > 0) {
+                if (entity.getData().getLists().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData().getLists());
+                    adapter.addAll(entity.getData().getLists());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

@@ -136,28 +136,28 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
     }
 
     @Override
-    public void returnCommentlists(OrderListsEntity newsSummaries) {
-        if (newsSummaries != null) {
+    public void returnCommentlists(OrderListsEntity entity) {
+        if (entity != null) {
             mStartPage++;
             // Latest page kept in datas; it is not read in this class.
-            datas = newsSummaries.getData();
+            datas = entity.getData();
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 // list is the adapter's own data, so only a refreshed page clears it.
                 list.clear();
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     // Builds rows into list and hands list to the adapter. Example: 2 orders with
                     // 3 and 1 goods give 2+3+1+2 = 7 rows.
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     adapter.setListCheck(list);
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                 }
             } else {
-                if (newsSummaries.getData().size() > 0) {
+                if (entity.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    dingDanData(newsSummaries.getData());
+                    dingDanData(entity.getData());
                     adapter.setListCheck(list);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

@@ -129,20 +129,20 @@ public class ZhengZaiQgFrament extends BaseFragment<XsmsPresenter, XsmsModel> im
     }
 
     @Override
-    public void returnFlashLists(FlashListsBean newsSummaries) {
-        if (newsSummaries!=null){
+    public void returnFlashLists(FlashListsBean entity) {
+        if (entity!=null){
             // Incremented before any rows are shown. For example, after page 1 returns the next
             // load-more asks for page 2. An empty page still increments it.
             mStartPage++;
             if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(newsSummaries.getData().getLists());
+                adapter.replaceAll(entity.getData().getLists());
             } else {
                 // An empty page means no more data, so the footer shows the end and nothing is
                 // appended.
-                if (newsSummaries.getData().getLists().size() > 0) {
+                if (entity.getData().getLists().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(newsSummaries.getData().getLists());
+                    adapter.addAll(entity.getData().getLists());
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
