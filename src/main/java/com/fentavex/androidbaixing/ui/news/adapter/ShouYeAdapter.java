@@ -282,7 +282,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
 
     //公告
     private void setNewsItemValues(ViewHolderHelper holder, final ShouYeModel newsSummary, int position) {
-        ViewFlipper viewFlipper = (ViewFlipper) holder.getView(R.id.filpper);
+        ViewFlipper viewFlipper = holder.getView(R.id.filpper);
         viewFlipper.removeAllViews();
 
         // Each notice string becomes one flipper page, and every page opens the same notice
@@ -369,7 +369,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         long jtime = daoJiShiUtils.dateToStamp(myEndTime) / 1000;
 
         long leftTime = DaoJiShiUtils.getTimeDifference(jtime);
-        daoJiShiUtils.setDaoJiShiUtils(mContext, leftTime, (TextView) holder.getView(R.id.zd_shi), (TextView) holder.getView(R.id.zd_fen), (TextView) holder.getView(R.id.zd_miao), false);
+        daoJiShiUtils.setDaoJiShiUtils(mContext, leftTime, holder.getView(R.id.zd_shi), holder.getView(R.id.zd_fen), holder.getView(R.id.zd_miao), false);
         // Starts ticking the hour, minute and second views set above.
         daoJiShiUtils.startHandler();
     }

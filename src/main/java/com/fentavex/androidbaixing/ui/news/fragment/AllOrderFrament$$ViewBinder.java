@@ -13,9 +13,9 @@ public class AllOrderFrament$$ViewBinder<T extends com.fentavex.androidbaixing.u
     // leaving the field null.
     View view;
     view = finder.findRequiredView(source, R.id.irc, "field 'irc'");
-    target.irc = (com.aspsine.irecyclerview.IRecyclerView) finder.castView(view, R.id.irc, "field 'irc'");
+    target.irc = finder.castView(view, R.id.irc, "field 'irc'");
     view = finder.findRequiredView(source, R.id.loadedTip, "field 'loadedTip'");
-    target.loadedTip = (com.fentavex.common.commonwidget.LoadingTip) finder.castView(view, R.id.loadedTip, "field 'loadedTip'");
+    target.loadedTip = finder.castView(view, R.id.loadedTip, "field 'loadedTip'");
   }
 
     @Override

@@ -12,7 +12,7 @@ public class BaoKuanFrament$$ViewBinder<T extends com.fentavex.androidbaixing.ui
     View view;
     // The id must be present in the layout or binding fails at once.
     view = finder.findRequiredView(source, R.id.irc, "field 'irc'");
-    target.irc = (com.aspsine.irecyclerview.IRecyclerView) finder.castView(view, R.id.irc, "field 'irc'");
+    target.irc = finder.castView(view, R.id.irc, "field 'irc'");
   }
 
     @Override

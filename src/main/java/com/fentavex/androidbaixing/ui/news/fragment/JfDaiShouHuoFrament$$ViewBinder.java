@@ -4,19 +4,17 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.IRecyclerView;
 import com.fentavex.androidbaixing.R;
-import com.fentavex.common.commonwidget.LoadingTip;
 
 /**
  * Binds irc and loadedTip from the layout; both are required, so a missing id fails at bind time.
  */
 public class JfDaiShouHuoFrament$$ViewBinder<T extends JfDaiShouHuoFrament> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
-    View view = (View) finder.findRequiredView(source, R.id.irc, "field 'irc'");
-    target.irc = (IRecyclerView) finder.castView(view, R.id.irc, "field 'irc'");
-    View view1 = (View) finder.findRequiredView(source, R.id.loadedTip, "field 'loadedTip'");
-    target.loadedTip = (LoadingTip) finder.castView(view1, R.id.loadedTip, "field 'loadedTip'");
+    View view = finder.findRequiredView(source, R.id.irc, "field 'irc'");
+    target.irc = finder.castView(view, R.id.irc, "field 'irc'");
+    View view1 = finder.findRequiredView(source, R.id.loadedTip, "field 'loadedTip'");
+    target.loadedTip = finder.castView(view1, R.id.loadedTip, "field 'loadedTip'");
   }
 
   /**
