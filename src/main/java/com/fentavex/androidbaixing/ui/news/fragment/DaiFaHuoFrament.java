@@ -110,7 +110,7 @@ public class DaiFaHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderMod
             }
 
             @Override
-            public void setOnItemPingJiaClick(String orderId, OrderListsEntity.DataBean.GoodsBean id) {
+            public void setOnItemPingJiaClick(String orderId, OrderListsEntity.DataBean.GoodsBean goods) {
 
             }
 

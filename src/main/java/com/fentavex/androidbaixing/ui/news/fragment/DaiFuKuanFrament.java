@@ -116,7 +116,7 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
             }
 
             @Override
-            public void setOnItemPingJiaClick(String orderId, OrderListsEntity.DataBean.GoodsBean id) {
+            public void setOnItemPingJiaClick(String orderId, OrderListsEntity.DataBean.GoodsBean goods) {
 
             }
 

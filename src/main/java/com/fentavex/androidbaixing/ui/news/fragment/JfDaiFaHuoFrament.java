@@ -99,7 +99,7 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
             }
 
             @Override
-            public void setOnItemPingJiaClick(String orderId, JfOrderListsEntity.DataBean  id) {
+            public void setOnItemPingJiaClick(String orderId, JfOrderListsEntity.DataBean  goods) {
 
             }
 

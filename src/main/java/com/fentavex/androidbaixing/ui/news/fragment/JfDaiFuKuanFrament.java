@@ -95,7 +95,7 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
             }
 
             @Override
-            public void setOnItemPingJiaClick(String orderId,JfOrderListsEntity.DataBean  id) {
+            public void setOnItemPingJiaClick(String orderId,JfOrderListsEntity.DataBean  goods) {
 
             }
 

@@ -112,7 +112,7 @@ public class JfDaiShouHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAl
             }
             //评价
             @Override
-            public void setOnItemPingJiaClick(String orderId, JfOrderListsEntity.DataBean id) {
+            public void setOnItemPingJiaClick(String orderId, JfOrderListsEntity.DataBean goods) {
 
 
 

@@ -76,32 +76,32 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
             Intent intent = new Intent();
 
             @Override
-            public void setOnItemDfkClick(String orderSn) {
+            public void setOnItemDfkClick(String orderId) {
 
             }
 
             @Override
-            public void setOnItemQrshClick(String orderSn) {
+            public void setOnItemQrshClick(String orderId) {
 
             }
 
             @Override
-            public void setOnItemQuXiaoClick(String orderSn) {
+            public void setOnItemQuXiaoClick(String orderId) {
 
             }
 
             @Override
-            public void setOnItemPingJiaClick(String status, OrderListsEntity.DataBean.GoodsBean goods) {
+            public void setOnItemPingJiaClick(String orderId, OrderListsEntity.DataBean.GoodsBean goods) {
 
             }
 
             @Override
-            public void setOnItemSqthClick(String status) {
+            public void setOnItemSqthClick(String orderId) {
 
             }
 
             @Override
-            public void setOnItemTxfhClick(String status) {
+            public void setOnItemTxfhClick(String orderId) {
 
             }
 
@@ -111,7 +111,7 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
 
 
     @Override
-    public void showLoading(String string) {
+    public void showLoading(String title) {
         loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
     }
 
@@ -121,7 +121,7 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
     }
 
     @Override
-    public void showErrorTip(String string) {
+    public void showErrorTip(String msg) {
         // With no rows, the list is reset and shown as empty, and the footer shows ERROR. With
         // rows already loaded, the spinner stops and the footer only shows THE_END.
         if (list.size() == 0) {
