@@ -82,7 +82,7 @@ public class NewsMainFragment extends BaseFragment<IndexPresenter, IndexModel> i
             }
 
             @Override
-            public void setOnItemlunBoClick(String token) {
+            public void setOnItemlunBoClick(String picUrl) {
 
             }
 
@@ -163,9 +163,9 @@ public class NewsMainFragment extends BaseFragment<IndexPresenter, IndexModel> i
             }
 
             @Override
-            public void setOnItemMiaoClick(String string) {
+            public void setOnItemMiaoClick(String goodsId) {
                 intent.setClass(getActivity(), SpxqActivity.class);
-                intent.putExtra("goods_id",string);
+                intent.putExtra("goods_id",goodsId);
                 startActivity(intent);
             }
 

@@ -234,7 +234,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     /**
      * position is this row's adapter position. It is passed unchanged to every category callback.
      */
-    private void myFenLei(ViewHolderHelper holder, List<ShouYeEntity.DataBean.NavBean> flash, final int position) {
+    private void myFenLei(ViewHolderHelper holder, List<ShouYeEntity.DataBean.NavBean> nav, final int position) {
         IRecyclerView irc = holder.getView(R.id.irc);
         irc.setLayoutManager(new LinearLayoutManager(mContext));
         CommonRecycleViewAdapter<ShouYeEntity.DataBean.NavBean> adapter = new CommonRecycleViewAdapter<ShouYeEntity.DataBean.NavBean>(mContext, R.layout.item_fen_lei_bt) {
@@ -254,7 +254,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         irc.setAdapter(adapter);
         // Four-column grid of category buttons.
         irc.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-        adapter.replaceAll(flash);
+        adapter.replaceAll(nav);
     }
 
     // 按分类 id 分发点击
@@ -434,7 +434,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
      * ones this adapter never calls.
      */
     public interface OnItemClickListener {
-        void setOnItemlunBoClick(String indexId);
+        void setOnItemlunBoClick(String picUrl);
 
         void setOnItemMiaoClick(String goods_id);
 
