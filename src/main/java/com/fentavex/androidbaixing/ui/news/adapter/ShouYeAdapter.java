@@ -43,7 +43,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
      * Lets only the first banner bind start auto-paging. Later rebinds rely on onResume to restart
      * it.
      */
-    private boolean count = true;
+    private boolean firstBanner = true;
 
     private OnItemClickListener onItemClickListener;
 
@@ -198,8 +198,8 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
                     }
                 });
 
-        if (count) {
-            count = false;
+        if (firstBanner) {
+            firstBanner = false;
             //开始自动翻页
             originalImg.startTurning(3000);
         }

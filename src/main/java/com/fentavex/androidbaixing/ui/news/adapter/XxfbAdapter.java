@@ -90,7 +90,7 @@ public class XxfbAdapter extends MultiItemRecycleViewAdapter<XxfbsModel> {
      * Stays true until the first banner bind, so auto-paging is started once rather than on every
      * rebind.
      */
-    private boolean count = true;
+    private boolean firstBanner = true;
     private void mLunBo(ConvenientBanner cb, List<String> indexBanner) {
         final ArrayList<String> localImages = new ArrayList<String>();
         // The URLs are copied into a new list handed to the banner.
@@ -122,8 +122,8 @@ public class XxfbAdapter extends MultiItemRecycleViewAdapter<XxfbsModel> {
                     }
                 });
 
-        if (count){
-            count = false;
+        if (firstBanner){
+            firstBanner = false;
             // originalImg was just assigned the same banner as cb; 3000 ms means a page turn every
             // 3 seconds.
             originalImg.startTurning(3000);
