@@ -315,8 +315,8 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
                 }
                 // Sends one delete request per id. Each reply triggers a full refresh in
                 // returnDelCarGoods, so deleting N items reloads the list N times.
-                for (String carIds : mList) {
-                    mPresenter.lodeDelCarGoodsRequest(DataUtils.getLoginConfig(getActivity()).getToken(), carIds);
+                for (String carId : mList) {
+                    mPresenter.lodeDelCarGoodsRequest(DataUtils.getLoginConfig(getActivity()).getToken(), carId);
                 }
             } else {
                 //结算状态 确认订单
@@ -388,7 +388,6 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
 
     @OnClick({R.id.tv_right_layout, R.id.quan_xuan_layout, R.id.jie_suan_layout})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             //编辑
             case R.id.tv_right_layout:
