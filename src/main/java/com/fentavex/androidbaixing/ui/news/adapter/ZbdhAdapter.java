@@ -88,7 +88,7 @@ public class ZbdhAdapter extends MultiItemRecycleViewAdapter<ZbdhsModel> {
     }
 
     private void setItemValues(ViewHolderHelper holder, final ZbdhsModel
-            videoListsEntity, final int position) {
+            zbdhsModel, final int position) {
 
         // Every bind creates a new inner adapter for the nested list of this row.
         IRecyclerView irc = holder.getView(R.id.irc);
@@ -113,14 +113,14 @@ public class ZbdhAdapter extends MultiItemRecycleViewAdapter<ZbdhsModel> {
         // staggered columns.
         irc.setLayoutManager(new StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL));
         // Fills the new inner adapter with this row's videos.
-        adapter.replaceAll(videoListsEntity.lists);
+        adapter.replaceAll(zbdhsModel.lists);
     }
 
     /**
      * A video tap gives the video URL; a search tap gives the search text.
      */
     public interface OnItemClickListener {
-        void setOnItemClick(String videoUrlBo);
+        void setOnItemClick(String videoUrl);
         void setOnItemSouSuoClick(String editTextString);
     }
 }
