@@ -164,8 +164,7 @@ public class DaiFuKuanFrament extends BaseFragment<DaiFuKuanPresenter, DaiFuKuan
     @Override
     public void returnCancelOrder(GeneralEntity entity) {
         showToastWithImg(entity.getMsg(), R.mipmap.toast_custom_correct);
-        // Cancel success only shows the toast and sets the refresh flag; myDataList sends no new
-        // page request.
+        // myDataList's setRefreshing(true) has the list call onRefresh, which reloads page 1.
         myDataList();
     }
 
