@@ -280,7 +280,7 @@ public class AllOrderFrament extends BaseFragment<AllOrdersPresenter, AllsOrderM
      */
     @Override
     public void showErrorTip(String msg) {
-        // The buffer is empty only before the first successful response, so an error then clears
+        // The buffer is empty when no rows are shown, so an error then clears
         // the adapter and shows the empty tip. Later errors keep the rows and mark the footer as
         // the end.
         if (list.size() == 0) {

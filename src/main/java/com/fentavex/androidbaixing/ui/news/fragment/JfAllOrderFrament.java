@@ -266,7 +266,6 @@ public class JfAllOrderFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
 
     @Override
     public void showErrorTip(String msg) {
-        // The rows are empty only before the first successful response.
         if (list.size() == 0) {
             irc.setRefreshing(false);
             list.clear();

@@ -243,7 +243,7 @@ public class JfDaiFaHuoFrament extends BaseFragment<JfAllOrdersPresenter, JfAllO
 
     @Override
     public void showErrorTip(String msg) {
-        // The list is the adapter's own rows, empty only before the first successful reply. Then
+        // The list is the adapter's own rows, empty when none are shown. Then
         // the adapter is emptied and both the empty tip and the footer error are shown.
         if (list.size() == 0) {
             irc.setRefreshing(false);

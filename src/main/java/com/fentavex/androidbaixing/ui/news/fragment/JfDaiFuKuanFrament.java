@@ -244,7 +244,7 @@ public class JfDaiFuKuanFrament  extends BaseFragment<JfAllOrdersPresenter, JfAl
 
     @Override
     public void showErrorTip(String msg) {
-        // The list is the adapter's own rows, empty only before the first successful reply. Then
+        // The list is the adapter's own rows, empty when none are shown. Then
         // the adapter is emptied and an error footer is shown.
         if (list.size() == 0) {
             irc.setRefreshing(false);
