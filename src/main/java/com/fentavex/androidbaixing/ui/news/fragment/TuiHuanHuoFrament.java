@@ -168,15 +168,15 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
 
     // Flattens each order into a header row (type 0), one row per goods item (type 1) and a footer row (type 2)
     private void dingDanData(List<OrderListsEntity.DataBean> data) {
-        for (OrderListsEntity.DataBean Beans : data) {
+        for (OrderListsEntity.DataBean dataBean : data) {
             AllOrdersModel allOrdersModel = new AllOrdersModel();
             allOrdersModel.type = 0;
-            allOrdersModel.orderSn = Beans.getOrder_sn();
-            allOrdersModel.orderStatus = Beans.getOrder_status();
-            allOrdersModel.payStatus = Beans.getPay_status();
-            allOrdersModel.shippingStatus = Beans.getShipping_status();
+            allOrdersModel.orderSn = dataBean.getOrder_sn();
+            allOrdersModel.orderStatus = dataBean.getOrder_status();
+            allOrdersModel.payStatus = dataBean.getPay_status();
+            allOrdersModel.shippingStatus = dataBean.getShipping_status();
             list.add(allOrdersModel);
-            for (OrderListsEntity.DataBean.GoodsBean goods : Beans.getGoods()) {
+            for (OrderListsEntity.DataBean.GoodsBean goods : dataBean.getGoods()) {
                 AllOrdersModel allOrdersModel1 = new AllOrdersModel();
                 allOrdersModel1.type = 1;
                 allOrdersModel1.goods = goods;
@@ -184,11 +184,11 @@ public class TuiHuanHuoFrament extends BaseFragment<AllOrderPresenter, AllOrderM
             }
             AllOrdersModel allOrdersModel2 = new AllOrdersModel();
             allOrdersModel2.type = 2;
-            allOrdersModel2.orderStatus = Beans.getOrder_status();
-            allOrdersModel2.payStatus = Beans.getPay_status();
-            allOrdersModel2.shippingStatus = Beans.getShipping_status();
-            allOrdersModel2.goodsPrice = Beans.getGoods_price();
-            allOrdersModel2.goodsSize = Beans.getGoods().size();
+            allOrdersModel2.orderStatus = dataBean.getOrder_status();
+            allOrdersModel2.payStatus = dataBean.getPay_status();
+            allOrdersModel2.shippingStatus = dataBean.getShipping_status();
+            allOrdersModel2.goodsPrice = dataBean.getGoods_price();
+            allOrdersModel2.goodsSize = dataBean.getGoods().size();
             list.add(allOrdersModel2);
         }
     }
