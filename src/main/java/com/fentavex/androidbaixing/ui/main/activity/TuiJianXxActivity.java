@@ -65,33 +65,33 @@ public class TuiJianXxActivity extends BaseActivity {
     }
 
     private void mInit() {
-        // channelNames and fragmentList must stay the same length and in the same order,
+        // tabTitles and fragments must stay the same length and in the same order,
         // because position indexes both lists.
-        final List<String> channelNames = new ArrayList<>();
-        final List<Fragment> fragmentList = new ArrayList<>();
+        final List<String> tabTitles = new ArrayList<>();
+        final List<Fragment> fragments = new ArrayList<>();
 
-        channelNames.add("一星会员");
-        channelNames.add("二星会员");
+        tabTitles.add("一星会员");
+        tabTitles.add("二星会员");
 
         yiXingFrament = new YiXingFrament();
         erXingFrament = new ErXingFrament();
 
-        fragmentList.add(yiXingFrament);
-        fragmentList.add(erXingFrament);
+        fragments.add(yiXingFrament);
+        fragments.add(erXingFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return fragmentList.get(position);
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return fragmentList.size();
+                return fragments.size();
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return channelNames.get(position);
+                return tabTitles.get(position);
             }
 
         });

@@ -51,26 +51,26 @@ public class XlscActivity extends BaseActivity {
     }
 
     private void myInit() {
-        final List<String> channelNames = new ArrayList<>();
-        final List<Fragment> fragmentList = new ArrayList<>();
-        channelNames.add("爆款榜");
-        channelNames.add("热销榜");
-        fragmentList.add(new BaoKuanFrament());
-        fragmentList.add(new ReXiaoFrament());
+        final List<String> tabTitles = new ArrayList<>();
+        final List<Fragment> fragments = new ArrayList<>();
+        tabTitles.add("爆款榜");
+        tabTitles.add("热销榜");
+        fragments.add(new BaoKuanFrament());
+        fragments.add(new ReXiaoFrament());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return fragmentList.get(position);
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return fragmentList.size();
+                return fragments.size();
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return channelNames.get(position);
+                return tabTitles.get(position);
             }
         });
         viewPager.setOffscreenPageLimit(1);

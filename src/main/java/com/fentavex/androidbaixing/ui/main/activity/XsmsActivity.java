@@ -92,30 +92,30 @@ public class XsmsActivity extends BaseActivity<XsmsPresenter,XsmsModel> implemen
         mPresenter.lodeFlashListsRequest("1","");
     }
     private void myInit() {
-        List<String> channelNames = new ArrayList<>();
-        // Fragments and channelNames are paired by index, so position 0 is the first fragment with
+        List<String> tabTitles = new ArrayList<>();
+        // Fragments and tabTitles are paired by index, so position 0 is the first fragment with
         // the first title; keep both lists in the same order.
-        final List<Fragment> fragmentList = new ArrayList<>();
-        channelNames.add("正在抢购");
-        channelNames.add("即将抢购");
+        final List<Fragment> fragments = new ArrayList<>();
+        tabTitles.add("正在抢购");
+        tabTitles.add("即将抢购");
         zhengZaiQgFrament = new ZhengZaiQgFrament();
         jiJiangQgFrament = new JiJiangQgFrament();
-        fragmentList.add(zhengZaiQgFrament);
-        fragmentList.add(jiJiangQgFrament);
+        fragments.add(zhengZaiQgFrament);
+        fragments.add(jiJiangQgFrament);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return fragmentList.get(position);
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return fragmentList.size();
+                return fragments.size();
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return channelNames.get(position);
+                return tabTitles.get(position);
             }
         });
 
