@@ -105,72 +105,72 @@ public class AllOrderAdapter extends MultiItemRecycleViewAdapter<AllOrdersModel>
         }
     }
 
-    private void setTitleItemValues(ViewHolderHelper helper, final AllOrdersModel newsSummary, int pos) {
-        helper.setText(R.id.order_sn,"订单编号："+newsSummary.orderSn);
+    private void setTitleItemValues(ViewHolderHelper helper, final AllOrdersModel item, int pos) {
+        helper.setText(R.id.order_sn,"订单编号："+item.orderSn);
         // orderStatus 1 is split further by shippingStatus in myShouHuo; values outside 0 to 6
         // leave order_status untouched, so a recycled view keeps its previous text.
-        if (newsSummary.orderStatus == 0){
+        if (item.orderStatus == 0){
             helper.setText(R.id.order_status,"等待买家付款");
-        }else if (newsSummary.orderStatus == 1){
-            myShouHuo(newsSummary, helper);
-        }else if (newsSummary.orderStatus == 2){
+        }else if (item.orderStatus == 1){
+            myShouHuo(item, helper);
+        }else if (item.orderStatus == 2){
             helper.setText(R.id.order_status,"待评价");
-        }else if (newsSummary.orderStatus == 3){
+        }else if (item.orderStatus == 3){
             helper.setText(R.id.order_status,"已完成");
-        }else if (newsSummary.orderStatus == 4){
+        }else if (item.orderStatus == 4){
             helper.setText(R.id.order_status,"已取消");
-        }else if (newsSummary.orderStatus ==5){
+        }else if (item.orderStatus ==5){
             helper.setText(R.id.order_status,"已退货");
-        }else if (newsSummary.orderStatus ==6){
+        }else if (item.orderStatus ==6){
             helper.setText(R.id.order_status,"已作废");
         }
     }
-    private void myShouHuo(AllOrdersModel newsSummary, ViewHolderHelper helper) {
-        if (newsSummary.shippingStatus == 0){
+    private void myShouHuo(AllOrdersModel item, ViewHolderHelper helper) {
+        if (item.shippingStatus == 0){
             helper.setText(R.id.order_status,"买家已付款");
-        }else if (newsSummary.shippingStatus == 1){
+        }else if (item.shippingStatus == 1){
             helper.setText(R.id.order_status,"商家已发货");
-        }else if (newsSummary.shippingStatus == 2){
+        }else if (item.shippingStatus == 2){
             helper.setText(R.id.order_status,"已收货");
-        }else if (newsSummary.shippingStatus == 3){
+        }else if (item.shippingStatus == 3){
             helper.setText(R.id.order_status,"申请退货");
-        }else if (newsSummary.shippingStatus == 4){
+        }else if (item.shippingStatus == 4){
             helper.setText(R.id.order_status,"拒绝退货");
-        }else if (newsSummary.shippingStatus ==5){
+        }else if (item.shippingStatus ==5){
             // For shippingStatus 5 the "returned" text is written first and may then be
             // overwritten by the refund text from myTuiKuan.
             helper.setText(R.id.order_status,"已退货");
-            myTuiKuan(newsSummary, helper);
+            myTuiKuan(item, helper);
         }
     }
-    private void myTuiKuan(AllOrdersModel newsSummary, ViewHolderHelper helper) {
+    private void myTuiKuan(AllOrdersModel item, ViewHolderHelper helper) {
         // payStatus 3 replaces the returned text with "refunded" and payStatus 4 with "refund
         // refused"; otherwise the text set by the caller stays.
-        if (newsSummary.payStatus == 3){
+        if (item.payStatus == 3){
             helper.setText(R.id.order_status,"已退款");
-        }else if (newsSummary.payStatus == 4){
+        }else if (item.payStatus == 4){
             helper.setText(R.id.order_status,"拒绝退款");
         }
     }
 
-    private void setItemValues(ViewHolderHelper helper, final AllOrdersModel newsSummary, int pos) {
-        // Goods rows read every value from newsSummary.goods, so that field must be set on every
+    private void setItemValues(ViewHolderHelper helper, final AllOrdersModel item, int pos) {
+        // Goods rows read every value from item.goods, so that field must be set on every
         // type 1 model.
-        helper.setImageUrl(R.id.original_img, newsSummary.goods.getOriginal_img());
-        helper.setText(R.id.goods_name, newsSummary.goods.getGoods_name());
-        helper.setText(R.id.attr_name, newsSummary.goods.getAttr_name());
-        helper.setText(R.id.shop_price, "¥" + newsSummary.goods.getShop_price());
-        helper.setText(R.id.goods_num, "x" + newsSummary.goods.getGoods_num());
+        helper.setImageUrl(R.id.original_img, item.goods.getOriginal_img());
+        helper.setText(R.id.goods_name, item.goods.getGoods_name());
+        helper.setText(R.id.attr_name, item.goods.getAttr_name());
+        helper.setText(R.id.shop_price, "¥" + item.goods.getShop_price());
+        helper.setText(R.id.goods_num, "x" + item.goods.getGoods_num());
 
     }
 
-    private void setPhotoItemValues(ViewHolderHelper helper, final AllOrdersModel newsSummary, int pos) {
-        helper.setText(R.id.goods_price, "¥" + newsSummary.goodsPrice);
-        helper.setText(R.id.m_num, "共" + newsSummary.goodsSize + "件商品  合计：");
+    private void setPhotoItemValues(ViewHolderHelper helper, final AllOrdersModel item, int pos) {
+        helper.setText(R.id.goods_price, "¥" + item.goodsPrice);
+        helper.setText(R.id.m_num, "共" + item.goodsSize + "件商品  合计：");
         helper.setOnClickListener(R.id.ping_jia_tv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemPingJiaClick(newsSummary.orderId, newsSummary.goods);
+                onItemClickListener.setOnItemPingJiaClick(item.orderId, item.goods);
             }
         });
         // Every action button is hidden first because rows are recycled; only the buttons for the
@@ -185,17 +185,17 @@ public class AllOrderAdapter extends MultiItemRecycleViewAdapter<AllOrdersModel>
         helper.setVisible(R.id.ti_xing_layout, false);
         // Unpaid orders (0) show pay and cancel; status 1 with shippingStatus 0 shows nothing; any
         // other shipping state shows return and confirm receipt; status 2 shows review.
-        if (newsSummary.orderStatus == 0) {
+        if (item.orderStatus == 0) {
             helper.setVisible(R.id.dfk_layout, true);
             helper.setVisible(R.id.qu_xiao_layout, true);
-        } else if (newsSummary.orderStatus == 1) {
-            if (newsSummary.shippingStatus == 0) {
+        } else if (item.orderStatus == 1) {
+            if (item.shippingStatus == 0) {
 
             } else {
                 helper.setVisible(R.id.tui_huo_layout, true);
                 helper.setVisible(R.id.qrsh_layout, true);
             }
-        } else if (newsSummary.orderStatus == 2) {
+        } else if (item.orderStatus == 2) {
             helper.setVisible(R.id.ping_jia_tv, true);
         }
         // Listeners are bound even on hidden buttons and call onItemClickListener without a null
@@ -203,31 +203,31 @@ public class AllOrderAdapter extends MultiItemRecycleViewAdapter<AllOrdersModel>
         helper.setOnClickListener(R.id.qu_xiao_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemQuXiaoClick(newsSummary.orderId);
+                onItemClickListener.setOnItemQuXiaoClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.dfk_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemDfkClick(newsSummary.orderId);
+                onItemClickListener.setOnItemDfkClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.qrsh_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemQrshClick(newsSummary.orderId);
+                onItemClickListener.setOnItemQrshClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.ti_xing_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemTxfhClick(newsSummary.orderId);
+                onItemClickListener.setOnItemTxfhClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.tui_huo_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemSqthClick(newsSummary.orderId);
+                onItemClickListener.setOnItemSqthClick(item.orderId);
             }
         });
     }

@@ -105,46 +105,46 @@ public class JfAllOrderAdapter extends MultiItemRecycleViewAdapter<JfAllOrdersHo
         }
     }
 
-    private void setTitleItemValues(ViewHolderHelper helper, final JfAllOrdersHolder newsSummary, int pos) {
-        helper.setText(R.id.order_sn,"订单编号："+newsSummary.orderSn);
+    private void setTitleItemValues(ViewHolderHelper helper, final JfAllOrdersHolder item, int pos) {
+        helper.setText(R.id.order_sn,"订单编号："+item.orderSn);
         // Same status text as AllOrderAdapter: unknown values leave any recycled text in place.
-        if (newsSummary.orderStatus == 0){
+        if (item.orderStatus == 0){
             helper.setText(R.id.order_status,"等待买家付款");
-        }else if (newsSummary.orderStatus == 1){
-            myShouHuo(newsSummary, helper);
-        }else if (newsSummary.orderStatus == 2){
+        }else if (item.orderStatus == 1){
+            myShouHuo(item, helper);
+        }else if (item.orderStatus == 2){
             helper.setText(R.id.order_status,"待评价");
-        }else if (newsSummary.orderStatus == 3){
+        }else if (item.orderStatus == 3){
             helper.setText(R.id.order_status,"已完成");
-        }else if (newsSummary.orderStatus == 4){
+        }else if (item.orderStatus == 4){
             helper.setText(R.id.order_status,"已取消");
-        }else if (newsSummary.orderStatus ==5){
+        }else if (item.orderStatus ==5){
             helper.setText(R.id.order_status,"已退货");
-        }else if (newsSummary.orderStatus ==6){
+        }else if (item.orderStatus ==6){
             helper.setText(R.id.order_status,"已作废");
         }
     }
-    private void myShouHuo(JfAllOrdersHolder newsSummary, ViewHolderHelper helper) {
-        if (newsSummary.shippingStatus == 0){
+    private void myShouHuo(JfAllOrdersHolder item, ViewHolderHelper helper) {
+        if (item.shippingStatus == 0){
             helper.setText(R.id.order_status,"买家已付款");
-        }else if (newsSummary.shippingStatus == 1){
+        }else if (item.shippingStatus == 1){
             helper.setText(R.id.order_status,"商家已发货");
-        }else if (newsSummary.shippingStatus == 2){
+        }else if (item.shippingStatus == 2){
             helper.setText(R.id.order_status,"已收货");
-        }else if (newsSummary.shippingStatus == 3){
+        }else if (item.shippingStatus == 3){
             helper.setText(R.id.order_status,"申请退货");
-        }else if (newsSummary.shippingStatus == 4){
+        }else if (item.shippingStatus == 4){
             helper.setText(R.id.order_status,"拒绝退货");
-        }else if (newsSummary.shippingStatus ==5){
+        }else if (item.shippingStatus ==5){
             // Shipping status 5 first shows "returned", and myTuiKuan may then replace it.
             helper.setText(R.id.order_status,"已退货");
-            myTuiKuan(newsSummary, helper);
+            myTuiKuan(item, helper);
         }
     }
-    private void myTuiKuan(JfAllOrdersHolder newsSummary, ViewHolderHelper helper) {
-        if (newsSummary.payStatus == 3){
+    private void myTuiKuan(JfAllOrdersHolder item, ViewHolderHelper helper) {
+        if (item.payStatus == 3){
             helper.setText(R.id.order_status,"已退款");
-        }else if (newsSummary.payStatus == 4){
+        }else if (item.payStatus == 4){
             helper.setText(R.id.order_status,"拒绝退款");
         }
     }
@@ -153,23 +153,23 @@ public class JfAllOrderAdapter extends MultiItemRecycleViewAdapter<JfAllOrdersHo
      * No attr_name is written here, so that view in the shared layout keeps whatever text it
      * already has.
      */
-    private void setItemValues(ViewHolderHelper helper, final JfAllOrdersHolder newsSummary, int pos) {
-        helper.setImageUrl(R.id.original_img, newsSummary.goods.getOriginal_img());
-        helper.setText(R.id.goods_name, newsSummary.goods.getGoods_name());
+    private void setItemValues(ViewHolderHelper helper, final JfAllOrdersHolder item, int pos) {
+        helper.setImageUrl(R.id.original_img, item.goods.getOriginal_img());
+        helper.setText(R.id.goods_name, item.goods.getGoods_name());
 
         // The price comes from getGoods_price, not from shop_price as in AllOrderAdapter.
-        helper.setText(R.id.shop_price, "¥" + newsSummary.goods.getGoods_price());
-        helper.setText(R.id.goods_num, "x" + newsSummary.goods.getGoods_num());
+        helper.setText(R.id.shop_price, "¥" + item.goods.getGoods_price());
+        helper.setText(R.id.goods_num, "x" + item.goods.getGoods_num());
 
     }
 
-    private void setPhotoItemValues(ViewHolderHelper helper, final JfAllOrdersHolder newsSummary, int pos) {
-        helper.setText(R.id.goods_price, "¥" + newsSummary.goodsPrice);
-        helper.setText(R.id.m_num, "共" + newsSummary.goodsSize + "件商品  合计：");
+    private void setPhotoItemValues(ViewHolderHelper helper, final JfAllOrdersHolder item, int pos) {
+        helper.setText(R.id.goods_price, "¥" + item.goodsPrice);
+        helper.setText(R.id.m_num, "共" + item.goodsSize + "件商品  合计：");
         helper.setOnClickListener(R.id.ping_jia_tv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemPingJiaClick(newsSummary.orderId, newsSummary.goods);
+                onItemClickListener.setOnItemPingJiaClick(item.orderId, item.goods);
             }
         });
         // All actions are reset to hidden first so a recycled row never shows buttons left over
@@ -182,50 +182,50 @@ public class JfAllOrderAdapter extends MultiItemRecycleViewAdapter<JfAllOrdersHo
         helper.setVisible(R.id.qu_xiao_layout, false);
         helper.setVisible(R.id.tui_huo_layout, false);
         helper.setVisible(R.id.ti_xing_layout, false);
-        if (newsSummary.orderStatus == 0) {
+        if (item.orderStatus == 0) {
             helper.setVisible(R.id.dfk_layout, true);
             helper.setVisible(R.id.qu_xiao_layout, true);
-        } else if (newsSummary.orderStatus == 1) {
+        } else if (item.orderStatus == 1) {
 
             // In contrast to AllOrderAdapter, a shipped points order shows only confirm receipt
             // and no return button.
-            if (newsSummary.shippingStatus == 0) {
+            if (item.shippingStatus == 0) {
 
             } else {
 
                 helper.setVisible(R.id.qrsh_layout, true);
             }
-        } else if (newsSummary.orderStatus == 2) {
+        } else if (item.orderStatus == 2) {
             helper.setVisible(R.id.ping_jia_tv, true);
         }
         helper.setOnClickListener(R.id.qu_xiao_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemQuXiaoClick(newsSummary.orderId);
+                onItemClickListener.setOnItemQuXiaoClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.dfk_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemDfkClick(newsSummary.orderId);
+                onItemClickListener.setOnItemDfkClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.qrsh_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemQrshClick(newsSummary.orderId);
+                onItemClickListener.setOnItemQrshClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.ti_xing_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemTxfhClick(newsSummary.orderId);
+                onItemClickListener.setOnItemTxfhClick(item.orderId);
             }
         });
         helper.setOnClickListener(R.id.tui_huo_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.setOnItemSqthClick(newsSummary.orderId);
+                onItemClickListener.setOnItemSqthClick(item.orderId);
             }
         });
     }

@@ -77,7 +77,7 @@ public class QianDaoAdapter extends MultiItemRecycleViewAdapter<QianDaoModel> {
         }
     }
 
-    private void setTitleItemValues(ViewHolderHelper helper, final QianDaoModel newsSummary, int pos) {
+    private void setTitleItemValues(ViewHolderHelper helper, final QianDaoModel item, int pos) {
         // Header values come from the stored login config at bind time, not from the row model, so
         // rebinding picks up a changed sign-in state.
         helper.setImageRoundUrl(R.id.head_pic, DataUtils.getLoginConfig(mContext).getHead_pic());
@@ -105,13 +105,13 @@ public class QianDaoAdapter extends MultiItemRecycleViewAdapter<QianDaoModel> {
     }
 
     /**
-     * History rows read from newsSummary.integral, so that field must be set for every model that
+     * History rows read from item.integral, so that field must be set for every model that
      * is not a header.
      */
-    private void setItemValues(ViewHolderHelper helper, final QianDaoModel newsSummary, int pos) {
-        helper.setText(R.id.create_time, newsSummary.integral.getCreate_time());
-        helper.setText(R.id.remarks, newsSummary.integral.getRemarks());
-        helper.setText(R.id.integral, "+"+newsSummary.integral.getIntegral());
+    private void setItemValues(ViewHolderHelper helper, final QianDaoModel item, int pos) {
+        helper.setText(R.id.create_time, item.integral.getCreate_time());
+        helper.setText(R.id.remarks, item.integral.getRemarks());
+        helper.setText(R.id.integral, "+"+item.integral.getIntegral());
     }
 
 }

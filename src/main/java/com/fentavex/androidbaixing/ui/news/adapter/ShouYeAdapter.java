@@ -89,39 +89,39 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     }
 
     @Override
-    public void convert(ViewHolderHelper holder, ShouYeModel newsSummary) {
+    public void convert(ViewHolderHelper holder, ShouYeModel item) {
         // Dispatches on the layout id, so every case must match a layout that getLayoutId can
         // return. A layout with no case is left unbound.
         switch (holder.getLayoutId()) {
             case R.layout.item_hot_shouye://首页热销推荐
 
-                setHotItemValues(holder, newsSummary, getPosition(holder));
+                setHotItemValues(holder, item, getPosition(holder));
                 break;
             case R.layout.item_news_type://营销公告
 
-                setNewsItemValues(holder, newsSummary, getPosition(holder));
+                setNewsItemValues(holder, item, getPosition(holder));
                 break;
             case R.layout.item_shouye://抢购金额 墙卷等
 
-                setItemValues(holder, newsSummary, getPosition(holder));
+                setItemValues(holder, item, getPosition(holder));
                 break;
             case R.layout.item_title_shouye://轮播 分类按钮，搜索
 
-                setTitleItemValues(holder, newsSummary, getPosition(holder));
+                setTitleItemValues(holder, item, getPosition(holder));
                 break;
             case R.layout.item_video_shouye://首页视频
 
-                setVideoItemValues(holder, newsSummary, getPosition(holder));//首页视频
+                setVideoItemValues(holder, item, getPosition(holder));//首页视频
                 break;
             case R.layout.item_xmt_shouye://快手、抖音、火山
 
-                setXmtItemValues(holder, newsSummary, getPosition(holder));
+                setXmtItemValues(holder, item, getPosition(holder));
                 break;
         }
     }
 
     //首页视频
-    private void setVideoItemValues(ViewHolderHelper holder, final ShouYeModel newsSummary, int position) {
+    private void setVideoItemValues(ViewHolderHelper holder, final ShouYeModel item, int position) {
         IRecyclerView irc = holder.getView(R.id.irc);
         // The grid manager set after setAdapter replaces this one, so only the last call takes
         // effect.
@@ -145,17 +145,17 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         irc.setAdapter(adapter);
         // Two-column vertical grid of videos.
         irc.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter.replaceAll(newsSummary.video);
+        adapter.replaceAll(item.video);
     }
 
     //首页 轮播图 搜索 分类
-    private void setTitleItemValues(ViewHolderHelper holder, ShouYeModel newsSummary, int position) {
-        myFenLei(holder, newsSummary.nav, position);
+    private void setTitleItemValues(ViewHolderHelper holder, ShouYeModel item, int position) {
+        myFenLei(holder, item.nav, position);
 
         // Keeps the most recently bound banner, so onResume and onPause can start and stop its
         // paging.
         originalImg = holder.getView(R.id.original_img);
-        mLunBo(originalImg, newsSummary.banner);//轮播图
+        mLunBo(originalImg, item.banner);//轮播图
 
         holder.setOnClickListener(R.id.sou_suo_layout, new View.OnClickListener() {
             @Override
@@ -281,19 +281,19 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     }
 
     //公告
-    private void setNewsItemValues(ViewHolderHelper holder, final ShouYeModel newsSummary, int position) {
+    private void setNewsItemValues(ViewHolderHelper holder, final ShouYeModel item, int position) {
         ViewFlipper viewFlipper = holder.getView(R.id.filpper);
         viewFlipper.removeAllViews();
 
         // Each notice string becomes one flipper page, and every page opens the same notice
         // screen.
-        if (newsSummary.news.size() > 0) {
-            for (int i = 0; i < newsSummary.news.size(); i++) {
+        if (item.news.size() > 0) {
+            for (int i = 0; i < item.news.size(); i++) {
                 // Inflated with no parent, so layout params declared on the root of layout_custom
                 // are not applied.
                 View view = LayoutInflater.from(mContext).inflate(R.layout.layout_custom, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv_device_name);
-                textView.setText(newsSummary.news.get(i));
+                textView.setText(item.news.get(i));
                 viewFlipper.addView(view);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -312,12 +312,12 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
     }
 
     //抢购金额 墙卷
-    private void setItemValues(ViewHolderHelper holder, ShouYeModel newsSummary, int position) {
+    private void setItemValues(ViewHolderHelper holder, ShouYeModel item, int position) {
         // Starts the countdown to the end of the current sale.
-        myJianTing(holder, newsSummary.endTime);//时间
-        holder.setText(R.id.zd_chang, newsSummary.hour + "点场");
+        myJianTing(holder, item.endTime);//时间
+        holder.setText(R.id.zd_chang, item.hour + "点场");
 
-        myMiaoShaList(holder, newsSummary.flash);//秒杀商品列表
+        myMiaoShaList(holder, item.flash);//秒杀商品列表
 
         holder.setOnClickListener(R.id.miaosha_layout, new View.OnClickListener() {
             @Override
@@ -380,7 +380,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         }
     }
 
-    private void setXmtItemValues(ViewHolderHelper holder, ShouYeModel newsSummary, int position) {
+    private void setXmtItemValues(ViewHolderHelper holder, ShouYeModel item, int position) {
         holder.setOnClickListener(R.id.kuai_shou_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -401,7 +401,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         });
     }
 
-    private void setHotItemValues(ViewHolderHelper holder, ShouYeModel newsSummary, int position) {
+    private void setHotItemValues(ViewHolderHelper holder, ShouYeModel item, int position) {
         IRecyclerView irc = holder.getView(R.id.irc);
         irc.setLayoutManager(new LinearLayoutManager(mContext));
         CommonRecycleViewAdapter<HotEntity.DataBean> adapter = new CommonRecycleViewAdapter<HotEntity.DataBean>(mContext, R.layout.item_re_xiao) {
@@ -426,7 +426,7 @@ public class ShouYeAdapter extends MultiItemRecycleViewAdapter<ShouYeModel> {
         };
         irc.setAdapter(adapter);
         irc.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter.replaceAll(newsSummary.hot);
+        adapter.replaceAll(item.hot);
     }
 
     /**

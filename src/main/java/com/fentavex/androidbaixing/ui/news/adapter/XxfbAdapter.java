@@ -55,26 +55,26 @@ public class XxfbAdapter extends MultiItemRecycleViewAdapter<XxfbsModel> {
     }
 
     @Override
-    public void convert(ViewHolderHelper viewHolderHelper, final XxfbsModel newsSummary) {
+    public void convert(ViewHolderHelper viewHolderHelper, final XxfbsModel item) {
         // Dispatch goes by layout id, so these cases must match the ids returned by getLayoutId
         // above.
         switch (viewHolderHelper.getLayoutId()) {
             case R.layout.item_title_xxfb:
-                setTitleItemValues(viewHolderHelper, newsSummary, getPosition(viewHolderHelper));
+                setTitleItemValues(viewHolderHelper, item, getPosition(viewHolderHelper));
                 break;
             case R.layout.item_xxfb:
-                setItemValues(viewHolderHelper, newsSummary, getPosition(viewHolderHelper));
+                setItemValues(viewHolderHelper, item, getPosition(viewHolderHelper));
                 break;
         }
     }
 
     // 列表适配头
     private void setTitleItemValues(ViewHolderHelper holder, final XxfbsModel
-            newsSummary,
+            item,
                                     final int position) {
         // Holds the last bound banner so onResume and onPause can start and stop its paging.
         originalImg = holder.getView(R.id.original_img);
-        mLunBo(originalImg,newsSummary.banner);
+        mLunBo(originalImg,item.banner);
 
         final EditText souSuoEt = holder.getView(R.id.sou_suo_et);
         holder.setOnClickListener(R.id.sou_suo_layout, new View.OnClickListener() {
@@ -148,17 +148,17 @@ public class XxfbAdapter extends MultiItemRecycleViewAdapter<XxfbsModel> {
     }
 
     private void setItemValues(ViewHolderHelper holder, final XxfbsModel
-            newsSummary, final int position) {
+            item, final int position) {
 
         // Entry rows read everything from lists, so an entry model needs a non-null lists.
-        holder.setText(R.id.title, newsSummary.lists.getTitle());
-        holder.setText(R.id.create_time, newsSummary.lists.getCreate_time());
-        holder.setText(R.id.content, newsSummary.lists.getContent());
+        holder.setText(R.id.title, item.lists.getTitle());
+        holder.setText(R.id.create_time, item.lists.getCreate_time());
+        holder.setText(R.id.content, item.lists.getContent());
         holder.setOnClickListener(R.id.xxfb_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the entry's id; the listener must already be set.
-                onItemClickListener.setOnItemClick(newsSummary.lists.getId());
+                onItemClickListener.setOnItemClick(item.lists.getId());
             }
         });
 

@@ -58,22 +58,22 @@ public class ZbdhAdapter extends MultiItemRecycleViewAdapter<ZbdhsModel> {
     }
 
     @Override
-    public void convert(ViewHolderHelper viewHolderHelper, final ZbdhsModel newsSummary) {
+    public void convert(ViewHolderHelper viewHolderHelper, final ZbdhsModel item) {
         // Dispatch goes by layout id, so these cases must match the ids returned by getLayoutId
         // above.
         switch (viewHolderHelper.getLayoutId()) {
             case R.layout.item_title_zbdh:
-                setTitleItemValues(viewHolderHelper, newsSummary, getPosition(viewHolderHelper));
+                setTitleItemValues(viewHolderHelper, item, getPosition(viewHolderHelper));
                 break;
             case R.layout.item_zbdh:
-                setItemValues(viewHolderHelper, newsSummary, getPosition(viewHolderHelper));
+                setItemValues(viewHolderHelper, item, getPosition(viewHolderHelper));
                 break;
         }
     }
 
     // 列表适配头
     private void setTitleItemValues(ViewHolderHelper holder, final ZbdhsModel
-            newsSummary,
+            item,
                                     final int position) {
         final EditText souSuoEt = holder.getView(R.id.sou_suo_et);
         holder.setOnClickListener(R.id.sou_suo_layout, new View.OnClickListener() {
