@@ -58,7 +58,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     //适配器
     private CommonRecycleViewAdapter<CarListsEntity.DataBean.ListsBean> adapter;
     //判断状态
-    private ArrayList<Boolean> deleteCanCheModes = new ArrayList<>();
+    private ArrayList<Boolean> checkedFlags = new ArrayList<>();
     private ArrayList<CarListsEntity.DataBean.ListsBean> list = new ArrayList<>();
     CarListsEntity.DataBean datas = null;
     //编辑、全选状态
@@ -130,10 +130,10 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
         if(datas.getLists().size() != 0){
             //计算价格的
             double mSum = 0;
-            // Flags and list entries are matched by index; this assumes deleteCanCheModes has no
+            // Flags and list entries are matched by index; this assumes checkedFlags has no
             // more entries than datas.getLists().
-            for (int i = 0; i < deleteCanCheModes.size(); i++) {
-                if(deleteCanCheModes.get(i)){
+            for (int i = 0; i < checkedFlags.size(); i++) {
+                if(checkedFlags.get(i)){
                     //价格
                     float shopPrice = datas.getLists().get(i).getShop_price();
                     //商品个数
@@ -201,7 +201,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
     private void mXuanZeSp(final ViewHolderHelper holder) {
         final RadioButton cbEvent = holder.getView(R.id.cb_event);
         //初始化
-        cbEvent.setChecked(deleteCanCheModes.get(holder.getPosition()-2));
+        cbEvent.setChecked(checkedFlags.get(holder.getPosition()-2));
         holder.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -209,10 +209,10 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
                 // step when the row is bound again.
                 if(cbEvent.isChecked()){
                     cbEvent.setChecked(false);
-                    deleteCanCheModes.set(holder.getPosition()-2,false);
+                    checkedFlags.set(holder.getPosition()-2,false);
                 }else{
                     cbEvent.setChecked(true);
-                    deleteCanCheModes.set(holder.getPosition()-2,true);
+                    checkedFlags.set(holder.getPosition()-2,true);
                 }
                 //计算总价
                 mZongJia();
@@ -254,13 +254,13 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
             if(quanXuanType){
                 quanXuanType = false;
                 for (int i = 0; i < datas.getLists().size(); i++) {
-                    deleteCanCheModes.set(i,false);
+                    checkedFlags.set(i,false);
                 }
                 cbEvent.setChecked(false);
             }else{
                 quanXuanType = true;
                 for (int i = 0; i < datas.getLists().size(); i++) {
-                    deleteCanCheModes.set(i,true);
+                    checkedFlags.set(i,true);
                 }
                 // The bottom bar's select-all button follows the toggle, and notifyDataSetChanged
                 // redraws every row from the flags.
@@ -280,8 +280,8 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
         //选中的商品ids
         ArrayList<String> list = new ArrayList<>();
         // The selected ids are collected before the flags of the deleted goods are cleared.
-        for (int i = 0; i < deleteCanCheModes.size(); i++) {
-            if(deleteCanCheModes.get(i)){
+        for (int i = 0; i < checkedFlags.size(); i++) {
+            if(checkedFlags.get(i)){
                 //保存商品id
                 list.add(datas.getLists().get(i).getId());
             }
@@ -294,9 +294,9 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
             // the selected ids and type "gouwu".
             if(bianJiType){
                 //取消选中；行在重新加载前仍在，标记与行一一对应
-                for (int i = deleteCanCheModes.size() - 1; i >= 0; i--) {
-                    if(deleteCanCheModes.get(i)){
-                       deleteCanCheModes.set(i, false);
+                for (int i = checkedFlags.size() - 1; i >= 0; i--) {
+                    if(checkedFlags.get(i)){
+                       checkedFlags.set(i, false);
                     }
                 }
                 //删除商品
@@ -320,8 +320,8 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
         if (entity!=null) {
             //已选商品的id，仍在购物车中的保持选中
             ArrayList<String> xuanZhong = new ArrayList<>();
-            for (int i = 0; i < deleteCanCheModes.size(); i++) {
-                if(deleteCanCheModes.get(i)){
+            for (int i = 0; i < checkedFlags.size(); i++) {
+                if(checkedFlags.get(i)){
                     xuanZhong.add(datas.getLists().get(i).getId());
                 }
             }
@@ -329,10 +329,10 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
             // index into it.
             datas = entity.getData();
             //把新的item设置为不选择的
-            deleteCanCheModes.clear();
+            checkedFlags.clear();
             for (CarListsEntity.DataBean.ListsBean listsBean: datas.getLists()) {
                 // One flag per returned item, keeping flag i paired with list item i.
-                deleteCanCheModes.add(xuanZhong.contains(listsBean.getId()));
+                checkedFlags.add(xuanZhong.contains(listsBean.getId()));
             }
             //计算总价
             mZongJia();
@@ -429,7 +429,7 @@ public class GouWuCheActivity extends BaseActivity<CarListsPresenter, CarListsMo
         irc.setRefreshing(false);
         // An emptied cart holds no goods, as before the first reply.
         datas = null;
-        deleteCanCheModes.clear();
+        checkedFlags.clear();
         sumPrice.setText("￥0.00");
         // The list field is never filled, so this clears the shown rows before the empty-cart
         // state appears.

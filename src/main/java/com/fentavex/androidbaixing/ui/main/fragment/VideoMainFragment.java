@@ -75,7 +75,7 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
      * Per-item checked flags, kept parallel to datas.getLists() by index; price totals, select-all
      * and checkout all read index i here against index i there.
      */
-    private ArrayList<Boolean> deleteCanCheModes = new ArrayList<>();
+    private ArrayList<Boolean> checkedFlags = new ArrayList<>();
     private ArrayList<CarListsEntity.DataBean.ListsBean> list = new ArrayList<>();
 
     /**
@@ -172,8 +172,8 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
             // Runs over the flag list, not over the items, so every checked index must also exist
             // in datas.getLists(). For example, with items priced 12.5 and 3 in quantities 2 and
             // 1, both checked, the total is 28.0.
-            for (int i = 0; i < deleteCanCheModes.size(); i++) {
-                if (deleteCanCheModes.get(i)) {
+            for (int i = 0; i < checkedFlags.size(); i++) {
+                if (checkedFlags.get(i)) {
                     float shopPrice = datas.getLists().get(i).getShop_price();
                     float goodsNum = datas.getLists().get(i).getGoods_num();
                     mSum = mSum + (shopPrice * goodsNum);
@@ -220,7 +220,7 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
         // Adapter position minus 2 gives the item index, because the list's refresh header and its
         // wrapper occupy the first two positions; with a different header count this would read
         // the wrong flag.
-        cbEvent.setChecked(deleteCanCheModes.get(holder.getPosition() - 2));
+        cbEvent.setChecked(checkedFlags.get(holder.getPosition() - 2));
         holder.setOnClickListener(R.id.all_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -228,10 +228,10 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
                     cbEvent.setChecked(false);
                     // The same minus-2 offset as above, so the flag toggled is the one for this
                     // row's item.
-                    deleteCanCheModes.set(holder.getPosition() - 2, false);
+                    checkedFlags.set(holder.getPosition() - 2, false);
                 } else {
                     cbEvent.setChecked(true);
-                    deleteCanCheModes.set(holder.getPosition() - 2, true);
+                    checkedFlags.set(holder.getPosition() - 2, true);
                 }
                 //循环计算价格
                 mZongJia();
@@ -275,14 +275,14 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
                 // Indexes come from the item count, so the flag list must hold at least that many
                 // entries.
                 for (int i = 0; i < datas.getLists().size(); i++) {
-                    deleteCanCheModes.set(i, false);
+                    checkedFlags.set(i, false);
                 }
                 cbEvent.setChecked(false);
             } else {
                 //未全选
                 quanXuanType = true;
                 for (int i = 0; i < datas.getLists().size(); i++) {
-                    deleteCanCheModes.set(i, true);
+                    checkedFlags.set(i, true);
                 }
                 cbEvent.setChecked(true);
             }
@@ -297,8 +297,8 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
     private void mJieSuan() {
         //找到结算中的商品
         ArrayList<String> mList = new ArrayList<>();
-        for (int i = 0; i < deleteCanCheModes.size(); i++) {
-            if (deleteCanCheModes.get(i)) {
+        for (int i = 0; i < checkedFlags.size(); i++) {
+            if (checkedFlags.get(i)) {
                 String id = datas.getLists().get(i).getId();
                 mList.add(id);
             }
@@ -308,9 +308,9 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
         } else {
             if (bianJiType) {
                 //编辑状态  删除；行在重新加载前仍在，只取消选中
-                for (int i = deleteCanCheModes.size() - 1; i >= 0; i--) {
-                    if (deleteCanCheModes.get(i)) {
-                        deleteCanCheModes.set(i, false);
+                for (int i = checkedFlags.size() - 1; i >= 0; i--) {
+                    if (checkedFlags.get(i)) {
+                        checkedFlags.set(i, false);
                     }
                 }
                 // Sends one delete request per id. Each reply triggers a full refresh in
@@ -336,16 +336,16 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
         if (carListsEntity != null) {
             //已选商品的id，仍在购物车中的保持选中
             ArrayList<String> xuanZhong = new ArrayList<>();
-            for (int i = 0; i < deleteCanCheModes.size(); i++) {
-                if (deleteCanCheModes.get(i)) {
+            for (int i = 0; i < checkedFlags.size(); i++) {
+                if (checkedFlags.get(i)) {
                     xuanZhong.add(datas.getLists().get(i).getId());
                 }
             }
             datas = carListsEntity.getData();
             //初始化新的商品为未选中
-            deleteCanCheModes.clear();
+            checkedFlags.clear();
             for (CarListsEntity.DataBean.ListsBean lTemp : datas.getLists()) {
-                deleteCanCheModes.add(xuanZhong.contains(lTemp.getId()));
+                checkedFlags.add(xuanZhong.contains(lTemp.getId()));
             }
             //循环计算价格
             mZongJia();
@@ -434,7 +434,7 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
         irc.setRefreshing(false);
         // An emptied cart holds no goods, as before the first response.
         datas = null;
-        deleteCanCheModes.clear();
+        checkedFlags.clear();
         sumPrice.setText("￥0.00");
         // Clears the visible rows by using the field list, which nothing else fills.
         adapter.replaceAll(list);
