@@ -37,9 +37,39 @@ public class CartTest extends ScreenTest {
     /** User 1's cart: 10斤装 oranges ×1 (69.90), then a red XL T-shirt ×2 (58.00 each). */
     private List<String> fillCart() {
         loginAs("13800138000");
-        Cart cart = Cart.of(backend.store);
-        return Arrays.asList(cart.add(backend.store, "1", "102", "2", 1).id,
-                cart.add(backend.store, "1", "103", "5,8", 2).id);
+        return Arrays.asList(addOranges(), addShirts());
+    }
+
+    private String addOranges() {
+        return Cart.of(backend.store).add(backend.store, "1", "102", "2", 1).id;
+    }
+
+    private String addShirts() {
+        return Cart.of(backend.store).add(backend.store, "1", "103", "5,8", 2).id;
+    }
+
+    /**
+     * Starts the main screen with the oranges in user 1's cart and opens its cart tab, which loads its
+     * list when it is built and again when it is shown. The shirts go in between, so the tab is returned
+     * once its rows show the second answer, and no late answer rebinds them under a test. The cart's ids
+     * are added to ids in fillCart's order.
+     */
+    private View filledCartTab(List<String> ids) {
+        loginAs("13800138000");
+        ids.add(addOranges());
+        MainActivity main = start(MainActivity.class);
+        IRecyclerView irc = tabList(main);
+        waitFor(() -> irc.getAdapter().getItemCount() == 1 + 3);
+        ids.add(addShirts());
+        View tab = cartTab(main);
+        waitFor(() -> irc.getAdapter().getItemCount() == 2 + 3);
+        return tab;
+    }
+
+    /** The list of the main screen's cart tab, shown or not. */
+    private static IRecyclerView tabList(MainActivity main) {
+        return (IRecyclerView) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoMainFragment).findFirst().get().getView().findViewById(R.id.irc);
     }
 
     private static String text(View view, int id) {
@@ -194,9 +224,9 @@ public class CartTest extends ScreenTest {
 
     @Test
     public void cartTabChangesSelectsAndChecksOut() {
-        List<String> ids = fillCart();
-        MainActivity main = start(MainActivity.class);
-        View tab = cartTab(main);
+        List<String> ids = new ArrayList<>();
+        View tab = filledCartTab(ids);
+        MainActivity main = (MainActivity) tab.getContext();
         IRecyclerView irc = (IRecyclerView) tab.findViewById(R.id.irc);
         View first = row(irc, 0);
         assertEquals("赣南脐橙 新鲜现摘", text(first, R.id.goods_name));
@@ -221,9 +251,7 @@ public class CartTest extends ScreenTest {
 
     @Test
     public void cartTabDeletesInEditModeUntilItIsEmpty() {
-        fillCart();
-        MainActivity main = start(MainActivity.class);
-        View tab = cartTab(main);
+        View tab = filledCartTab(new ArrayList<>());
         IRecyclerView irc = (IRecyclerView) tab.findViewById(R.id.irc);
         row(irc, 1);
         click(tab.findViewById(R.id.tv_right_layout));
@@ -248,8 +276,7 @@ public class CartTest extends ScreenTest {
 
     @Test
     public void cartTabSelectAllWhileADeleteIsUnderway() {
-        fillCart();
-        View tab = cartTab(start(MainActivity.class));
+        View tab = filledCartTab(new ArrayList<>());
         deleteAndSelectAllBeforeTheReply(tab, (IRecyclerView) tab.findViewById(R.id.irc));
     }
 
@@ -281,8 +308,7 @@ public class CartTest extends ScreenTest {
         click(row(irc, 0).findViewById(R.id.all_layout));
         MainActivity main = start(MainActivity.class);
         // The hidden cart tab's first answer is in before the list route changes.
-        IRecyclerView tabIrc = (IRecyclerView) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoMainFragment).findFirst().get().getView().findViewById(R.id.irc);
+        IRecyclerView tabIrc = tabList(main);
         waitFor(() -> tabIrc.getAdapter().getItemCount() == 2 + 3);
 
         backend.route("index/cart/lists", p -> Store.ok("获取成功", Collections.singletonMap("lists", new ArrayList<>())));
