@@ -150,14 +150,13 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
             public void onClick(View v) {
                 // Adds one to the local quantity, shows it right away, then sends the new count to
                 // the server. No upper limit is enforced here.
-                int h = 1;
-                h = listsBean.getGoods_num() + h;
+                int goodsNum = listsBean.getGoods_num() + 1;
                 //设置值
-                listsBean.setGoods_num(h);
+                listsBean.setGoods_num(goodsNum);
                 //显示
-                holder.setText(R.id.goods_num, "" + h);
+                holder.setText(R.id.goods_num, "" + goodsNum);
                 //修改数量
-                mXiuGaiSl(listsBean.getId(), h);
+                mXiuGaiSl(listsBean.getId(), goodsNum);
                 //循环计算价格
                 mZongJia();
             }
@@ -199,14 +198,13 @@ public class VideoMainFragment extends BaseFragment<CarListsPresenter, CarListsM
                 if (listsBean.getGoods_num() == 1) {
                     showShortToast("不能再减少了哦~！");
                 } else {
-                    int h = 1;
-                    h = listsBean.getGoods_num() - h;
+                    int goodsNum = listsBean.getGoods_num() - 1;
                     //设置值
-                    listsBean.setGoods_num(h);
+                    listsBean.setGoods_num(goodsNum);
                     //显示
-                    holder.setText(R.id.goods_num, "" + h);
+                    holder.setText(R.id.goods_num, "" + goodsNum);
                     //修改服务器
-                    mXiuGaiSl(listsBean.getId(), h);
+                    mXiuGaiSl(listsBean.getId(), goodsNum);
                     //循环价格
                     mZongJia();
                 }
