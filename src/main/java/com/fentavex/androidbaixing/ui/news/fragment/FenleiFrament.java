@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsModel> implements GoodListsContract.View, OnRefreshListener, OnLoadMoreListener {
 
-    private String mNewsId;
+    private String mCategoryId;
 
     @Bind(R.id.irc)
     IRecyclerView irc;
@@ -65,9 +65,9 @@ public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
 
     @Override
     protected void initView() {
-        // Without arguments mNewsId stays null and is still sent with every request.
+        // Without arguments mCategoryId stays null and is still sent with every request.
         if (getArguments() != null) {
-            mNewsId = getArguments().getString("news_id");
+            mCategoryId = getArguments().getString("news_id");
         }
         mRecyclerView();
     }
@@ -102,7 +102,7 @@ public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
         if (adapter.getSize() <= 0) {
             mPresenter.lodeGoodListsRequest(DataUtils
                             .getLoginConfig(getActivity()).getToken(),
-                    mNewsId, "", mStartPage + "", "10");
+                    mCategoryId, "", mStartPage + "", "10");
         }
     }
 
@@ -143,7 +143,7 @@ public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
         irc.setRefreshing(true);
         mPresenter.lodeGoodListsRequest(DataUtils
                         .getLoginConfig(getActivity()).getToken(),
-                mNewsId, "", mStartPage + "", "10");
+                mCategoryId, "", mStartPage + "", "10");
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FenleiFrament extends BaseFragment<GoodListsPresenter, GoodListsMod
             irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             mPresenter.lodeGoodListsRequest(DataUtils
                             .getLoginConfig(getActivity()).getToken(),
-                    mNewsId, "", mStartPage + "", "10");
+                    mCategoryId, "", mStartPage + "", "10");
         }
     }
 
